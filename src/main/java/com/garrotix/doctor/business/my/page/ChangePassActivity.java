@@ -1,0 +1,203 @@
+package com.garrotix.doctor.business.my.page;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garrotix.doctor.AppContext;
+import com.garrotix.doctor.R;
+import com.garrotix.doctor.base.BaseActivity;
+import com.garrotix.doctor.business.my.model.ChangePassViewModel;
+import com.garrotix.doctor.databinding.ActivityChangePassBinding;
+import com.garrotix.doctor.event.BaseEvent;
+import com.garrotix.doctor.utils.KeyboardUtil;
+import com.garrotix.doctor.utils.StatusBarExUtil;
+import com.garrotix.doctor.utils.ToastUtil;
+import com.garrotix.doctor.utils.WordUtil;
+
+public class ChangePassActivity extends BaseActivity<ActivityChangePassBinding> {
+
+    /**
+     * Seconds to wait between SMS code requests.
+     */
+    public static final int COUNT_TIME = 60;
+
+    private ChangePassViewModel mModel;
+    /**
+     * Seconds left in the countdown. Any value above 0 blocks new SMS requests.
+     */
+    private int mCountDownTime = 0;
+
+    private View.OnClickListener mClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int id = v.getId();
+            if (id == mBinding.btnGetSmsCode.getId()) {
+                getSmsLoginCode();
+            } else if (id == mBinding.btnSubmit.getId()) {
+                submit();
+            }
+        }
+    };
+
+    private final Observer<BaseEvent<String>> mSendSmsObserver = new Observer<BaseEvent<String>>() {
+        @Override
+        public void onChanged(BaseEvent<String> data) {
+            // Re-enabled first so every status leaves the button usable, and only status 2
+            // disables it again. Status 1 is a failure, status 2 starts the countdown, and any
+            // other value shows the sent toast.
+            mBinding.btnGetSmsCode.setEnabled(true);
+            if (data.getStatus() == 1) {
+                ToastUtil.show(data.getMsg());
+                stopCountDown();
+            } else if (data.getStatus() == 2) {
+                mBinding.btnGetSmsCode.setEnabled(false);
+                startCountDown(COUNT_TIME);
+            } else {
+                ToastUtil.show(getString(R.string.send_verify_code_success));
+            }
+
+        }
+    };
+
+
+    private final Observer<BaseEvent<String>> mForgetObserver = new Observer<BaseEvent<String>>() {
+        @Override
+        public void onChanged(BaseEvent<String> data) {
+            // Undoes the disable from submit() whatever the result. Status 1 is a failure; any
+            // other status closes the screen.
+            mBinding.btnSubmit.setEnabled(true);
+            if (data.getStatus() == 1) {
+                ToastUtil.show(data.getMsg());
+            } else {
+                ToastUtil.show(WordUtil.getString(R.string.change_success));
+                onBackPressed();
+            }
+        }
+    };
+
+    @Override
+    protected void main() {
+        new StatusBarExUtil(this, mRootView).setDark(true).setNavigationTrans(true).addMargin(true).
+                setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null)).setTargetId(R.id.toolbar).create();
+
+        setTitle(WordUtil.getString(R.string.change_passward));
+
+        mModel = new ViewModelProvider(this).get(ChangePassViewModel.class);
+        mModel.getSmsSendData().observe(this, mSendSmsObserver);
+
+        mModel.getForgetData().observe(this, mForgetObserver);
+
+        mBinding.btnGetSmsCode.setOnClickListener(mClickListener);
+        mBinding.btnSubmit.setOnClickListener(mClickListener);
+
+    }
+
+
+    private void submit() {
+        if (KeyboardUtil.isSoftInputShow(this)) {
+            KeyboardUtil.hideInput(this);
+
+        }
+        // Checks run in field order and stop at the first empty field, so only one hint shows at a
+        // time.
+        if (TextUtils.isEmpty(mBinding.editPhone.getText())) {
+            ToastUtil.show(WordUtil.getString(R.string.please_input_phone));
+            return;
+        }
+
+        if (TextUtils.isEmpty(mBinding.editPhoneCode.getText())) {
+            ToastUtil.show(WordUtil.getString(R.string.please_input_code));
+            return;
+        }
+        if (TextUtils.isEmpty(mBinding.editPass.getText())) {
+            ToastUtil.show(WordUtil.getString(R.string.please_input_new_pass));
+            return;
+        }
+
+        if (TextUtils.isEmpty(mBinding.editConfirmPass.getText())) {
+            ToastUtil.show(WordUtil.getString(R.string.please_confirm_new_pass));
+            return;
+        }
+
+        String pass = mBinding.editPass.getText().toString();
+        // This is an exact String comparison, so case and spaces count.
+        if (!pass.equals(mBinding.editConfirmPass.getText().toString())) {
+            ToastUtil.show(WordUtil.getString(R.string.check_2_pass_not_same));
+            return;
+        }
+        String phone = mBinding.editPhone.getText().toString();
+        String code = mBinding.editPhoneCode.getText().toString();
+
+        // Stays disabled until mForgetObserver answers, so repeated taps cannot send the change
+        // twice.
+        mBinding.btnSubmit.setEnabled(false);
+        mModel.changePass(phone, pass, code);
+    }
+
+    /**
+     * 获取短信验证码
+     */
+    private void getSmsLoginCode() {
+        if (KeyboardUtil.isSoftInputShow(this)) {
+            KeyboardUtil.hideInput(this);
+
+        }
+
+        // A request is refused while a countdown runs, and the toast shows the seconds left.
+        if (mCountDownTime > 0) {
+            ToastUtil.show(String.format(WordUtil.getString(R.string.get_sms_code_wait), mCountDownTime));
+            return;
+        }
+        if (TextUtils.isEmpty(mBinding.editPhone.getText())) {
+            ToastUtil.show(WordUtil.getString(R.string.please_input_phone));
+            return;
+        }
+
+        String phone = mBinding.editPhone.getText().toString();
+
+        mModel.sendSmsCode(this, phone);
+    }
+
+    /**
+     * Shows the full count at once, then the runnable ticks once per second. With 60, the label
+     * shows 60, then 59 after one second, and resets after the 60th tick.
+     */
+    private void startCountDown(int secondTime) {
+        mCountDownTime = secondTime;
+        mBinding.btnGetSmsCode.setText(String.format(WordUtil.getString(R.string.count_down), mCountDownTime));
+        // The app-wide main handler outlives this activity, which is why onDestroy has to remove
+        // the runnable.
+        AppContext.sInstance.getMainHandler().postDelayed(countDownRunnable, 1000);
+    }
+
+    private void stopCountDown() {
+        mBinding.btnGetSmsCode.setText(WordUtil.getString(R.string.get_sms_code));
+        AppContext.sInstance.getMainHandler().removeCallbacks(countDownRunnable);
+    }
+
+    private final Runnable countDownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Decrements before testing, so the countdown ends at exactly 0 without reposting.
+            mCountDownTime--;
+            if (mCountDownTime == 0) {
+                mBinding.btnGetSmsCode.setText(WordUtil.getString(R.string.get_sms_code));
+            } else {
+                mBinding.btnGetSmsCode.setText(String.format(WordUtil.getString(R.string.count_down), mCountDownTime));
+                AppContext.sInstance.getMainHandler().postDelayed(countDownRunnable, 1000);
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops a pending tick so it cannot touch the binding after the activity is destroyed.
+        AppContext.sInstance.getMainHandler().removeCallbacks(countDownRunnable);
+
+    }
+}

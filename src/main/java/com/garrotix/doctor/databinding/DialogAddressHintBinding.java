@@ -1,0 +1,111 @@
+package com.garrotix.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garrotix.doctor.R;
+
+/**
+ * Typed references to R.layout.dialog_address_hint. Its ids match those in
+ * DialogChatTimeDownBinding, but each class inflates and binds only its own layout.
+ */
+public final class DialogAddressHintBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final ImageView imgTop;
+
+  @NonNull
+  public final TextView textHint;
+
+  @NonNull
+  public final TextView textTitle;
+
+  /**
+   * textHint and textTitle are both TextView, so a swap here still compiles. Match the order of
+   * the call in bind.
+   */
+  private DialogAddressHintBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnConfirm,
+      @NonNull ImageView imgTop, @NonNull TextView textHint, @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.btnConfirm = btnConfirm;
+    this.imgTop = imgTop;
+    this.textHint = textHint;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAddressHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddressHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against the parent only for LayoutParams. attachToParent true with a null parent
+    // throws at addView.
+    View root = inflater.inflate(R.layout.dialog_address_hint, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddressHintBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // On a break, id holds the first missing view's id. Lookups after it are skipped.
+    missingId: {
+      id = R.id.btn_confirm;
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.img_top;
+      ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
+      if (imgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.text_hint;
+      TextView textHint = ViewBindings.findChildViewById(rootView, id);
+      if (textHint == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new DialogAddressHintBinding((ConstraintLayout) rootView, btnConfirm, imgTop, textHint,
+          textTitle);
+    }
+    // The root must be a ConstraintLayout for the cast above. A missing view becomes a
+    // NullPointerException naming its resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package com.garrotix.doctor.net.retrofit;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Supplies the ui, io and trampoine schedulers.
+ */
+interface BaseSchedulerProvider {
+
+    Scheduler ui();
+
+    Scheduler io();
+
+    Scheduler trampoine();
+}
