@@ -75,8 +75,8 @@ public class AppContext extends MultiDexApplication {
         L.e("当前版本", "version: " + SystemUtils.getVersion(getApplicationContext()));
 
         // The base URL is configured here, before AppUser registers and the update check is set
-        // up.
-        HttpUtil.init(AppConfig.MAIN_URL);
+        // up. The system property app.main_url, when set, points the app at another server.
+        HttpUtil.init(System.getProperty("app.main_url", AppConfig.MAIN_URL));
         AppUser.getInstance().register();
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);

@@ -15,7 +15,6 @@ import com.garrotix.doctor.utils.L;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -93,7 +92,7 @@ public class HttpClient {
      * GetBean.create(). Example: "user/list" + "?page=1" gives "user/list?page=1". A null bean
      * sends url unchanged.
      */
-    Observable<JsonBean> get(String url, HashMap<String, String> header, GetBean bean) {
+    Observable<JsonBean> get(String url, Map<String, String> header, GetBean bean) {
         GetModel model = mRetrofit.create(GetModel.class);
         String param = "";
         if (bean != null) {
@@ -115,7 +114,7 @@ public class HttpClient {
     /**
      * Same request as get, but composed with applySchedulersAllIO instead of applySchedulers.
      */
-    Observable<JsonBean> getSync(String url, HashMap<String, String> header, GetBean bean) {
+    Observable<JsonBean> getSync(String url, Map<String, String> header, GetBean bean) {
         GetModel model = mRetrofit.create(GetModel.class);
         String param = "";
         if (bean != null) {
@@ -134,7 +133,7 @@ public class HttpClient {
      * Sends username, password and grant_type as the form body. The ArrayMap keeps the three keys
      * distinct.
      */
-    Observable<JsonBean> login(String url, HashMap<String, String> header, String userName, String pwd, String grant_tye) {
+    Observable<JsonBean> login(String url, Map<String, String> header, String userName, String pwd, String grant_tye) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         Map<String, String> body = new ArrayMap<>();
         body.put("username", userName);
@@ -149,7 +148,7 @@ public class HttpClient {
      * thread. It throws IOException on transport failure, and a non-2xx status still comes back as
      * a Response, not an exception.
      */
-    public Response<ResponseBody> loginInThread(String url, HashMap<String, String> header, String refreshToken, String grant_tye) throws IOException {
+    public Response<ResponseBody> loginInThread(String url, Map<String, String> header, String refreshToken, String grant_tye) throws IOException {
         PostModel postModel = mRetrofit.create(PostModel.class);
         Map<String, String> body = new ArrayMap<>();
         body.put("grant_type", grant_tye);
@@ -165,7 +164,7 @@ public class HttpClient {
     /**
      * A null or empty bean leads to an empty JSON string, which becomes a zero-length body below.
      */
-    Observable<JsonBean> post(String url, HashMap<String, String> header, PostBean bean) {
+    Observable<JsonBean> post(String url, Map<String, String> header, PostBean bean) {
         String json = "";
         if (bean != null && !bean.isEmpty()) {
             json = bean.create();
@@ -174,7 +173,7 @@ public class HttpClient {
     }
 
 
-    Observable<JsonBean> post(String url, HashMap<String, String> header, String json) {
+    Observable<JsonBean> post(String url, Map<String, String> header, String json) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         RequestBody body;
         // Both branches use the same JSON content type, so a request always carries a body, even
@@ -197,7 +196,7 @@ public class HttpClient {
         return postCurrent(url, null, bean);
     }
 
-    Observable<JsonBean> postCurrent(String url, HashMap<String, String> header, PostBean bean) {
+    Observable<JsonBean> postCurrent(String url, Map<String, String> header, PostBean bean) {
         String json = "";
         if (bean != null && !bean.isEmpty()) {
             json = bean.create();
@@ -209,7 +208,7 @@ public class HttpClient {
     /**
      * Identical to post except for applySchedulersCurrent.
      */
-    Observable<JsonBean> postCurrent(String url, HashMap<String, String> header, String json) {
+    Observable<JsonBean> postCurrent(String url, Map<String, String> header, String json) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         RequestBody body;
         if (!TextUtils.isEmpty(json)) {
@@ -230,7 +229,7 @@ public class HttpClient {
         return postSync(url, null, bean);
     }
 
-    Observable<JsonBean> postSync(String url, HashMap<String, String> header, PostBean bean) {
+    Observable<JsonBean> postSync(String url, Map<String, String> header, PostBean bean) {
         String json = "";
         if (bean != null && !bean.isEmpty()) {
             json = bean.create();
@@ -242,7 +241,7 @@ public class HttpClient {
     /**
      * Identical to post except for applySchedulersAllIO.
      */
-    Observable<JsonBean> postSync(String url, HashMap<String, String> header, String json) {
+    Observable<JsonBean> postSync(String url, Map<String, String> header, String json) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         RequestBody body;
         if (!TextUtils.isEmpty(json)) {
@@ -264,7 +263,7 @@ public class HttpClient {
      * bean must be non-null because create() is called on it directly. Its output goes onto the
      * URL, and the body is always empty.
      */
-    public Response<ResponseBody> postInThread(String url, HashMap<String, String> header, GetBean bean) throws IOException {
+    public Response<ResponseBody> postInThread(String url, Map<String, String> header, GetBean bean) throws IOException {
         PostModel postModel = mRetrofit.create(PostModel.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         String json = bean.create();
@@ -275,7 +274,7 @@ public class HttpClient {
      * The body is sent exactly as the caller built it, for example a multipart file body. No
      * content type is set here.
      */
-    Observable<JsonBean> postFileSync(String url, HashMap<String, String> header, RequestBody body) {
+    Observable<JsonBean> postFileSync(String url, Map<String, String> header, RequestBody body) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         if (header == null) {
             return postModel.post(url, body)
@@ -290,7 +289,7 @@ public class HttpClient {
         return putSync(url, null, bean);
     }
 
-    Observable<JsonBean> putSync(String url, HashMap<String, String> header, PostBean bean) {
+    Observable<JsonBean> putSync(String url, Map<String, String> header, PostBean bean) {
         String json = "";
         if (bean != null && !bean.isEmpty()) {
             json = bean.create();
@@ -301,7 +300,7 @@ public class HttpClient {
     /**
      * PUT follows the same empty-body rule as post.
      */
-    Observable<JsonBean> putSync(String url, HashMap<String, String> header, String json) {
+    Observable<JsonBean> putSync(String url, Map<String, String> header, String json) {
         PutModel putModel = mRetrofit.create(PutModel.class);
         RequestBody body;
         if (!TextUtils.isEmpty(json)) {
@@ -323,7 +322,7 @@ public class HttpClient {
         return delSync(url, null);
     }
 
-    Observable<JsonBean> delSync(String url, HashMap<String, String> header) {
+    Observable<JsonBean> delSync(String url, Map<String, String> header) {
         DelModel delModel = mRetrofit.create(DelModel.class);
         if (header == null) {
             return delModel.del(url)

@@ -1,0 +1,42 @@
+package com.garrotix.doctor.utils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+public class SystemUtils {
+
+    /**
+     * The app's version code, or 0 when it can't be read.
+     */
+    public static int getVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Whether some app takes the crop intent for this image.
+     */
+    public static boolean canCrop(Context context, String path) {
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /**
+     * The image's content uri in the media store, adding the file there when it isn't yet.
+     */
+    public static Uri getImageContentUri(Context context, File file) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+}
