@@ -1,0 +1,10 @@
+/* Plain stand-in for Tencent's face-verification SDK (com.tencent.cloud.huiyansdkface), not rebuilt: the SDK, its camera flow and its servers can't be had here. Only the members this app calls. */
+package com.tencent.cloud.huiyansdkface.facelight.process;
+
+public class FaceVerifyStatus {
+
+    /** How the face is checked. */
+    public enum Mode {
+        GRADE
+    }
+}
