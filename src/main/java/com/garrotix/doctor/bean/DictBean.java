@@ -1,0 +1,26 @@
+package com.garrotix.doctor.bean;
+
+/**
+ * One entry of a dictionary (code and name).
+ */
+public class DictBean {
+
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
