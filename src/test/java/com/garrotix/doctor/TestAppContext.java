@@ -1,0 +1,49 @@
+package com.garrotix.doctor;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * The app as a test starts it: the backend stand-in runs on this machine and the app is pointed at
+ * it; each start begins with the backend's seed data and with the process-wide state a new process
+ * would have.
+ */
+public class TestAppContext extends AppContext {
+
+    private static Backend sBackend;
+
+    public static Backend backend() {
+        return sBackend;
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            if (sBackend == null) {
+                sBackend = new Backend();
+            } else {
+                sBackend.reset();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("app.main_url", sBackend.url());
+        // A test runs as a new process would: these singletons outlive one test otherwise.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "clear");
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
+        ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
+        super.onCreate();
+    }
+}
