@@ -951,8 +951,7 @@ public class HttpUtil {
     }
 
     /**
-     * page and pageSize are not added to the query. orderSource is fixed to "3", and the sort
-     * column is given in snake_case.
+     * orderSource is fixed to "3", and the sort column is given in snake_case.
      */
     public static void loadPlaceOrder(int page, int pageSize, RetrofitListCallback<OrderBean> callback) {
         Map<String, String> header = new HashMap<>();
@@ -962,6 +961,8 @@ public class HttpUtil {
         bean.param("orderByColumn", "create_time");
         bean.param("isAsc", "desc");
         bean.param("deliveryBoyId", AppUser.getInstance().getUserInfo().getUserId());
+        bean.param("pageNum", page);
+        bean.param("pageSize", pageSize);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/order/order/list", header, bean);
         subscribe.subscribe(callback.addTag("get_place_order"));
     }
@@ -980,6 +981,8 @@ public class HttpUtil {
         if (!TextUtils.isEmpty(key)) {
             bean.param("serviceName", key);
         }
+        bean.param("pageNum", pageNum);
+        bean.param("pageSize", pageSize);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/family/service/allList", header, bean);
         subscribe.subscribe(callback.addTag("search_check_service"));
     }
@@ -994,6 +997,8 @@ public class HttpUtil {
             bean.param("searchValue", key);
         else
             bean.param("searchValue", "");
+        bean.param("pageNum", pageNum);
+        bean.param("pageSize", pageSize);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/family/consumables/list", header, bean);
         subscribe.subscribe(callback.addTag("search_consumables"));
     }
@@ -1008,6 +1013,8 @@ public class HttpUtil {
         if (!TextUtils.isEmpty(phone)) {
             bean.param("phone", phone);
         }
+        bean.param("pageNum", pageNum);
+        bean.param("pageSize", pageSize);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/system/appuser/queryUserInfoByPhone", header, bean);
         subscribe.subscribe(callback.addTag("search_person"));
     }

@@ -77,6 +77,7 @@ public class CheckServiceSearchActivity extends BaseActivity<ActivityServiceSear
                 mModel.refreshData();
             }
         });
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mModel.loadMore());
         mBinding.editSearch.setOnEditorActionListener(mEditorActionListener);
         mBinding.editSearch.addTextChangedListener(mWatcher);
 

@@ -345,6 +345,7 @@ public class PlaceOrderCreateActivity extends BaseActivity<ActivityPlaceOrderCre
             @Override
             public void onSelect(FieldItemBean bean) {
                 mModel.setItemType(bean.getFieldValue());
+                cleanSelect();
             }
 
             @Override
