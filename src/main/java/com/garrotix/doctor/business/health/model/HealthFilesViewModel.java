@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drives the health file screen through one LiveData. loadUserData chains three requests (profile,
- * bound device, latest readings) and ends in one HealthDataEvent. Status 2 means loading, 1 means
- * error with a message, and 0 means loaded.
+ * Drives the health file screen through one LiveData. loadUserData chains its requests (profile,
+ * bound device, latest readings, family and their avatars) and ends in one HealthDataEvent.
+ * Status 2 means loading, 1 means error with a message, and 0 means loaded.
  */
 public class HealthFilesViewModel extends ViewModel {
     private MutableLiveData<HealthDataEvent> mHealthData;
@@ -106,7 +106,7 @@ public class HealthFilesViewModel extends ViewModel {
                     dataEvent.setHealthDataBeanList(healthDataBeanList);
                     dataEvent.setStatus(0);
                     dataEvent.setBind(false);
-                    mHealthData.postValue(dataEvent);
+                    loadHomePerson(dataEvent);
                     return;
                 }
                 DevicesPersonBean bean = list.get(0);
@@ -140,7 +140,7 @@ public class HealthFilesViewModel extends ViewModel {
                 dataEvent.setHealthDataBeanList(healthDataBeanList);
                 dataEvent.setStatus(0);
                 dataEvent.setBind(true);
-                mHealthData.postValue(dataEvent);
+                loadHomePerson(dataEvent);
             }
 
             @Override
@@ -335,7 +335,7 @@ public class HealthFilesViewModel extends ViewModel {
             public void onSuccess(int code, String msg, List<UserInfo> userList) {
                 for (HomePersonBean bean1 : list) {
                     for (UserInfo userInfo : userList) {
-                        if (userInfo.getUserId().equals(bean1.getUserId())) {
+                        if (userInfo.getUserId().equals(bean1.getRelatedId())) {
                             bean1.setThumb(userInfo.getAvatar());
                             // Same pattern: the break must follow the remove. Removing each
                             // matched user also shrinks the inner loop and lets a user fill at
