@@ -83,6 +83,23 @@ public abstract class AppTest {
         return launch(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Logs in as the seed data's certified doctor through the log-in screen; returns the main screen. */
+    protected Activity login() {
+        return login("13800000001", "Doc12345");
+    }
+
+    /** Logs in with phone and password as a user does, from the start; returns the main screen. */
+    protected Activity login(String phone, String password) {
+        launcher();
+        Activity login = next();
+        login.findViewById(R.id.btn_login_pass).performClick();
+        ((TextView) login.findViewById(R.id.edit_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.edit_pass)).setText(password);
+        login.findViewById(R.id.btn_access).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        return next();
+    }
+
     /** Runs the main looper until the condition holds, as answers arrive on other threads. */
     protected void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
