@@ -6,9 +6,10 @@ public class AppConfig {
     */
    public static final String MAIN_URL = "https://api.medical-app.example";
     /**
-     * Built at compile time from MAIN_URL, so both always point to the same host.
+     * A path resolved against the base URL handed to HttpUtil.init, so the update check reaches
+     * the same server as every other call.
      */
-    public static final String UPDATE_URL = MAIN_URL + "/system/appUpdate/list";
+    public static final String UPDATE_URL = "/system/appUpdate/list";
 
     // 腾讯云 IM SDKAppID
     public static final int IM_APP_ID = 0;

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.RomUtils;
+import com.garrotix.doctor.AppConfig;
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.adapter.FragmentExAdapter;
@@ -360,7 +361,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (isRefresh) {
             mModel.checkToken();
             //检测是否需要下载更新包
-            XUpdate.newBuild(this).updateUrl("https://api.clinic-app.example/system/appUpdate/list").update();
+            XUpdate.newBuild(this).updateUrl(AppConfig.UPDATE_URL).update();
         }
     }
 
