@@ -13,6 +13,11 @@ for aar in $T/aars/*.aar; do
   dir=$T/aar/$name
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    # A library still on the support library is rewritten to AndroidX first, as Android's build does.
+    if ! unzip -l "$dir/classes.jar" | grep -q " androidx/" && unzip -p "$dir/classes.jar" | grep -qa "android/support/"; then
+      java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$T/aar/$name-jetified.aar"
+      rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$T/aar/$name-jetified.aar" -d "$dir"
+    fi
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

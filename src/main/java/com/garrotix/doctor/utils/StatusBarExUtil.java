@@ -66,7 +66,7 @@ public class StatusBarExUtil {
         window.getDecorView().setSystemUiVisibility(mDark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
         View target = mRootView == null ? null : mRootView.findViewById(mTargetId);
         if (mAddMargin && target != null && target.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) target.getLayoutParams()).topMargin += getStatusBarHeight(mActivity);
+            ((ViewGroup.MarginLayoutParams) target.getLayoutParams()).topMargin = getStatusBarHeight(mActivity);
             target.requestLayout();
         }
     }
