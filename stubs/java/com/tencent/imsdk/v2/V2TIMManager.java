@@ -73,6 +73,29 @@ public class V2TIMManager {
         }
     }
 
+    /**
+     * Saves the logged-in user's profile (its nickname) in the IM cloud.
+     */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("nickName", info.nickName);
+        call("/im/setSelfInfo", body, new Result() {
+            @Override
+            void onSuccess(JSONObject data) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            void onError(int code, String desc) {
+                if (callback != null) {
+                    callback.onError(code, desc);
+                }
+            }
+        });
+    }
+
     public int getLoginStatus() {
         return mLoginStatus;
     }

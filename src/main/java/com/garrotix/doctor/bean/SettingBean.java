@@ -8,7 +8,7 @@ public class SettingBean {
     private int type; // the row kind: 106 the avatar, 100 the phone number, 99 a plain value
     private String name;
     private String data;
-    private boolean showArrow;
+    private boolean showArrow = true; // rows show the arrow unless told otherwise
 
     public int getType() {
         return type;
