@@ -292,6 +292,7 @@ public class HealthFilesViewModel extends ViewModel {
                     selfBean.setName(AppUser.getInstance().getUserInfo().getRealName());
                     selfBean.setIdCard(AppUser.getInstance().getUserInfo().getIdCard());
                     selfBean.setUserId(AppUser.getInstance().getUserInfo().getUserId());
+                    selfBean.setRelatedId(AppUser.getInstance().getUserInfo().getUserId());
                     selfBean.setRelation("10");
                     list.add(0, selfBean);
                     for (HomePersonBean bean : list) {
