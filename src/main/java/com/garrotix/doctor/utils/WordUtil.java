@@ -500,9 +500,9 @@ public class WordUtil {
     public static String getChartUnit(int type) {
         switch (type) {
             case 0:
-                return getString(R.string.point_min);
+                return getString(R.string.mmHg);
             case 1:
-                return getString(R.string.chart_hb);
+                return getString(R.string.point_min);
             case 2:
                 return "%";
             case 3:
