@@ -1,18 +1,23 @@
 package com.garrotix.doctor.utils;
 
+import android.content.Context;
 import android.util.TypedValue;
 
 import com.garrotix.doctor.AppContext;
 
 /**
- * Every method reads the display metrics through AppContext.sInstance, so none can run before that
- * instance is set.
+ * The methods without a context read the display metrics through AppContext.sInstance, so none
+ * of them can run before that instance is set.
  */
 public class DpUtils {
     public static float dp2px(float dpValue) {
         // The result is an unrounded float; callers that need whole pixels must round it
         // themselves.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, AppContext.sInstance.getResources().getDisplayMetrics());
+    }
+
+    public static float dp2px(Context context, float dpValue) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
     public static int sp2px(float spValue) {

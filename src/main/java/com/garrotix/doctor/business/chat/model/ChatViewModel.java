@@ -350,8 +350,8 @@ public class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Posts to mSendMsgData, not mEndChatData, so an observer cannot tell this result apart from
-     * the other sends on that stream. The payload is encoded twice, as in sendAddressSelectHint.
+     * Sends the end hint; once it is sent, endFreeChat ends the inquiry and reports on
+     * mEndChatData. The payload is encoded twice, as in sendAddressSelectHint.
      */
     public void endChat() {
         JSONObject msgObj = new JSONObject();
@@ -368,6 +368,7 @@ public class ChatViewModel extends ViewModel {
                         BaseEvent<String> baseEvent = new BaseEvent<>();
                         baseEvent.setStatus(0);
                         mSendMsgData.postValue(baseEvent);
+                        endFreeChat();
                     }
 
                     @Override

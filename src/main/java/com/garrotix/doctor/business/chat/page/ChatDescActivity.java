@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrotix.doctor.R;
+import com.garrotix.doctor.adapter.clickInterface.AdapterClickListener;
 import com.garrotix.doctor.base.BaseActivity;
 import com.garrotix.doctor.databinding.ActivityChatDescBinding;
 import com.garrotix.doctor.itemDecoration.NomItemDecoration;
@@ -18,7 +19,6 @@ import com.garrotix.doctor.utils.StatusBarExUtil;
 import com.garrotix.doctor.utils.WordUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.data.AskUser;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.ImageFileAdapter;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.clickInterface.AdapterClickListener;
 
 import java.util.Arrays;
 import java.util.List;

@@ -92,6 +92,7 @@ public class MessageViewModel extends ViewModel {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 L.e("imsdk", "success nextSeq:" + v2TIMConversationResult.getNextSeq() + ", isFinish:" + v2TIMConversationResult.isFinished());
+                mNextSeq = (int) v2TIMConversationResult.getNextSeq();
                 List<V2TIMConversation> list = v2TIMConversationResult.getConversationList();
 
                 MessageLoadEvent event = new MessageLoadEvent();

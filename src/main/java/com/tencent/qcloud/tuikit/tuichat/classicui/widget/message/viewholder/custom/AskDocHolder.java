@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garrotix.doctor.custom.FlowLayout;
+import com.garrotix.doctor.custom.TagView;
+import com.garrotix.doctor.utils.DpUtils;
 import com.tencent.qcloud.tuichat.R;
 import com.tencent.qcloud.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuichat.classicui.widget.message.viewholder.MessageBaseHolder;
@@ -12,9 +15,6 @@ import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.AskDocInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.data.HospitalTagBean;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.widget.FlowLayout;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.widget.TagView;
-import com.tencent.qcloud.tuikit.tuichat.util.DpUtils;
 
 import java.util.Date;
 import java.util.List;

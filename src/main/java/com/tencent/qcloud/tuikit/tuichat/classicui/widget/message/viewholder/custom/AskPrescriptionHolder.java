@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.garrotix.doctor.utils.DpUtils;
 import com.tencent.qcloud.tuichat.R;
 import com.tencent.qcloud.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuichat.classicui.widget.message.viewholder.MessageBaseHolder;
@@ -15,7 +16,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.AskPreBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.data.AskMedic;
 import com.tencent.qcloud.tuikit.tuichat.classicui.interfaces.IAskItemClickListener;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.widget.MedicItemView;
-import com.tencent.qcloud.tuikit.tuichat.util.DpUtils;
 
 import java.util.Date;
 import java.util.List;

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotix.doctor.adapter.clickInterface.AdapterClickListener;
+import com.garrotix.doctor.utils.DpUtils;
 import com.tencent.qcloud.tuichat.R;
 import com.tencent.qcloud.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuichat.classicui.widget.message.viewholder.MessageBaseHolder;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.AskUserInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.interfaces.IAskItemClickListener;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.clickInterface.AdapterClickListener;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.widget.ImgListDecoration;
-import com.tencent.qcloud.tuikit.tuichat.util.DpUtils;
 
 import java.util.Arrays;
 import java.util.Date;

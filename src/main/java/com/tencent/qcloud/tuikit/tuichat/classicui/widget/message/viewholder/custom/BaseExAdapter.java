@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.clickInterface.AdapterClickListener;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.clickInterface.AdapterLongClickListener;
-import com.tencent.qcloud.tuikit.tuichat.util.ClickUtils;
+import com.garrotix.doctor.adapter.clickInterface.AdapterClickListener;
+import com.garrotix.doctor.adapter.clickInterface.AdapterLongClickListener;
+import com.garrotix.doctor.utils.ClickUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

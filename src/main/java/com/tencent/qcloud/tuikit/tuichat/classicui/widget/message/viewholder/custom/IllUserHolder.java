@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotix.doctor.itemDecoration.NomListDecoration;
+import com.garrotix.doctor.utils.DpUtils;
 import com.tencent.qcloud.tuichat.R;
 import com.tencent.qcloud.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuichat.classicui.widget.message.viewholder.MessageBaseHolder;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.IllUserBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.data.StoreMedicBean;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.widget.TextDecoration;
-import com.tencent.qcloud.tuikit.tuichat.util.DpUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +66,7 @@ public class IllUserHolder extends MessageBaseHolder {
         recyclerView.setAdapter(mImageFileAdapter);
         // Guard so a rebind does not stack another 4dp decoration on the same RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new TextDecoration((int)DpUtils.dp2px(itemView.getContext(), 4)));
+            recyclerView.addItemDecoration(new NomListDecoration((int)DpUtils.dp2px(itemView.getContext(), 4)));
         }
         // A message of another type throws ClassCastException here.
         IllUserBean bean = (IllUserBean) msg;
