@@ -1,4 +1,4 @@
-/* Stand-in for the UI kit core (com.tencent.qcloud.tuicore), which no registry serves: only the members this app calls. */
+/* Stand-in for Tencent's TUICore UI kit (com.tencent.qcloud.tuicore), which no registry serves: only the members this app calls. */
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
@@ -9,9 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image view clipped to rounded corners of 6dp. */
+/** An image view whose picture is clipped to a rectangle with rounded corners. */
 public class RoundCornerImageView extends AppCompatImageView {
-
     private final Path mPath = new Path();
     private final RectF mRect = new RectF();
     private final float mRadius;
@@ -22,7 +21,7 @@ public class RoundCornerImageView extends AppCompatImageView {
 
     public RoundCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRadius = 6 * context.getResources().getDisplayMetrics().density;
+        mRadius = 8 * context.getResources().getDisplayMetrics().density;
     }
 
     @Override

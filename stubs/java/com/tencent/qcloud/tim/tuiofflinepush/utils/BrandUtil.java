@@ -1,9 +1,9 @@
-/* Stand-in for the offline push plug-in's BrandUtil (com.tencent.qcloud.tim.tuiofflinepush), which no registry serves: only the members this app calls. */
+/* Stand-in for Tencent's TUIOfflinePush plug-in (com.tencent.qcloud.tim.tuiofflinepush), which no registry serves: only the members this app calls. */
 package com.tencent.qcloud.tim.tuiofflinepush.utils;
 
 import android.os.Build;
 
-/** Tells the phone's maker from its build brand or manufacturer. */
+/** Tells the phone's maker from the system's brand and manufacturer. */
 public class BrandUtil {
 
     public static boolean isBrandHuawei() {
