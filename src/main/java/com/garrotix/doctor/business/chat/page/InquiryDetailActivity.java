@@ -59,7 +59,7 @@ public class InquiryDetailActivity extends BaseActivity<ActivityInquiryDetailBin
         // Age and gender both come from the ID card. A judgeGender result of 1 shows 男 and every
         // other value shows 女.
         mBinding.tvSex.setText(WordUtil.judgeGender(mBean.getAppDiseaseDescriptionVo().getIdCard()) == 1 ? "男" : "女");
-        mBinding.tvServiceType.setText(WordUtil.getAskTypeName(mBean.getInquiryType()));
+        mBinding.tvServiceType.setText(WordUtil.getAskTypeName(Math.toIntExact(mBean.getInquiryType())));
         mBinding.tvSickDescription.setText(mBean.getAppDiseaseDescriptionVo().getDescription());
         mBinding.tvPhone.setText(mBean.getUserPhone());
         mBinding.tvDep.setText(AppUser.getInstance().getDocInfoBean().getDeptName());

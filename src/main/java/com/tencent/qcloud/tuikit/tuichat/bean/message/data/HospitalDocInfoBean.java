@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message.data;
 
+import com.garrotix.doctor.bean.HospitalTagBean;
+
 import java.util.List;
 
 /**

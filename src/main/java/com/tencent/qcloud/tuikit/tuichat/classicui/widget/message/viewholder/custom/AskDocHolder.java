@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garrotix.doctor.bean.HospitalTagBean;
 import com.garrotix.doctor.custom.FlowLayout;
 import com.garrotix.doctor.custom.TagView;
 import com.garrotix.doctor.utils.DpUtils;
@@ -14,7 +15,6 @@ import com.tencent.qcloud.tuichat.classicui.widget.message.viewholder.MessageBas
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.AskDocInfoBean;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.data.HospitalTagBean;
 
 import java.util.Date;
 import java.util.List;
