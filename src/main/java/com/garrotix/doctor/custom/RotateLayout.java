@@ -19,7 +19,7 @@ import com.garrotix.doctor.R;
  * 旋转布局：把唯一的子View按angle（度，顺时针）旋转后显示，居中放在自身范围内，触摸按旋转换算回子View
  */
 public class RotateLayout extends ViewGroup {
-    private int mAngle;
+    private final int mAngle;
     // Maps the child's own coordinates onto this layout, and back for touches.
     private final Matrix mMatrix = new Matrix();
     private final Matrix mInverse = new Matrix();
@@ -38,6 +38,8 @@ public class RotateLayout extends ViewGroup {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateLayout);
         mAngle = a.getInt(R.styleable.RotateLayout_angle, 0);
         a.recycle();
+        // The padding clip would fall in the child's turned coordinates and cut it.
+        setClipToPadding(false);
     }
 
     private boolean isSideways() {

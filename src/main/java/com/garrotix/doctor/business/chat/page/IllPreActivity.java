@@ -112,11 +112,13 @@ public class IllPreActivity extends BaseActivity<ActivityMakePrescriptionBinding
             mAdapter.setListener(new MedicAddAdapter.MedicItemListener() {
                 @Override
                 public void onDel(StoreMedicBean vo, int position) {
-                    // Removes by object but notifies by position. The trimmed list is then handed
-                    // back to the model, so validation and the next medicine selection see the
-                    // removal.
+                    // Removes by object but notifies by position; the rows below are bound again so
+                    // their delete buttons and usage inputs point at their new positions. The
+                    // trimmed list is then handed back to the model, so validation and the next
+                    // medicine selection see the removal.
                     mAdapter.getList().remove(vo);
                     mAdapter.notifyItemRemoved(position);
+                    mAdapter.notifyItemRangeChanged(position, mAdapter.getItemCount() - position);
                     mModel.updateMedic(mAdapter.getList());
                 }
             });
