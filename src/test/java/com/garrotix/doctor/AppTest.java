@@ -57,7 +57,13 @@ public abstract class AppTest {
     protected <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
+            // An activity that finishes in onCreate goes straight to onDestroy, as on a device.
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible();
+            }
             mControllers.add(controller);
             idle();
             return controller.get();
