@@ -37,6 +37,7 @@ public class Backend {
     private static final List<Consumer<Backend>> AREAS = List.of(
             AuthRoutes::register,
             FileRoutes::register,
+            PrescriptionRoutes::register,
             HealthRoutes::register,
             ScheduleRoutes::register
     );
