@@ -84,7 +84,7 @@ public class HealthFilesTest extends AppTest {
     }
 
     @Test
-    public void aFailedFirstLoadOffersARetryAndAFailedSwitchKeepsThePage() {
+    public void aFailedFirstLoadShowsWhyAndAFailedSwitchKeepsThePage() {
         Activity file = healthFile(101);
         Activity missing = open(999);
         waitUntil(() -> text(missing, R.id.text_loading).equals("用户不存在"));
