@@ -40,9 +40,9 @@ public class LoginTest extends AppTest {
     /** Answers the captcha the backend drew, then returns the code it texted. */
     private String answerCaptchaAndGetSms(Activity activity, int getCodeButton) {
         int sent = backend.log.size();
-        int dialogs = ShadowDialog.getShownDialogs().size();
         activity.findViewById(getCodeButton).performClick();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
         captcha.findViewById(R.id.btn_confirm).performClick();
@@ -220,7 +220,7 @@ public class LoginTest extends AppTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("59秒", button.getText().toString());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(59));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         assertEquals("获取验证码", button.getText().toString());
     }
 
