@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrotix.doctor.net.retrofit.manager.RequestManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,6 +47,8 @@ public abstract class AppTest {
 
     @After
     public void stopActivities() {
+        // Answers still on their way would reach the next test's app (and its login) otherwise.
+        RequestManager.getInstance().cancelAll();
         for (ActivityController<? extends Activity> controller : mControllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();

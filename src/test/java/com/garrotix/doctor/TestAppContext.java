@@ -2,6 +2,7 @@ package com.garrotix.doctor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
+import com.garrotix.doctor.utils.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +43,7 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "clear");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(SpUtil.class, "sInstance", null);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
         super.onCreate();
