@@ -495,9 +495,9 @@ public class TimeUtil {
         Calendar c = Calendar.getInstance();
         Date now = new Date(System.currentTimeMillis());
         c.setTime(now); //设置日历时间
-        // Moves to Monday of the current week. For example, Wednesday (DAY_OF_WEEK 4) shifts by
-        // -2.
-        c.add(Calendar.DATE, 2 - c.get(Calendar.DAY_OF_WEEK));
+        // Moves to Monday of the current week, which Sunday ends. For example, Wednesday
+        // (DAY_OF_WEEK 4) shifts by -2 and Sunday (1) by -6.
+        c.add(Calendar.DATE, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
@@ -510,10 +510,9 @@ public class TimeUtil {
         Calendar c = Calendar.getInstance();
         Date now = new Date(System.currentTimeMillis());
         c.setTime(now); //设置日历时间
-        // Goes back to the Sunday that starts the week, then forward 7 days. For example,
-        // Wednesday shifts by -3 and then by +7.
-        c.add(Calendar.DATE, 1 - c.get(Calendar.DAY_OF_WEEK));
-        c.add(Calendar.DATE, 7);
+        // Goes forward to the Sunday that ends the week. For example, Wednesday shifts by +4 and
+        // Sunday stays.
+        c.add(Calendar.DATE, (8 - c.get(Calendar.DAY_OF_WEEK)) % 7);
         c.set(Calendar.HOUR_OF_DAY, 23);
         c.set(Calendar.MINUTE, 59);
         c.set(Calendar.SECOND, 59);

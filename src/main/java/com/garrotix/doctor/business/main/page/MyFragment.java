@@ -542,9 +542,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    // For day and month charts the x values are cast to long and passed to
-                    // TimeUtil as timestamps, shown as month-day.
-                    return TimeUtil.dateToString((long) value, "MM-dd");
+                    // For day and month charts the x values are the days' starting timestamps,
+                    // shown as month-day. A float keeps them only to about a minute, so each is
+                    // read at midday, which that can't move into another day.
+                    return TimeUtil.dateToString((long) value + 12 * 60 * 60 * 1000L, "MM-dd");
                 }
             });
         }
