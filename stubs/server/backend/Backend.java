@@ -39,7 +39,8 @@ public class Backend {
             FileRoutes::register,
             PrescriptionRoutes::register,
             HealthRoutes::register,
-            ScheduleRoutes::register
+            ScheduleRoutes::register,
+            MainRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
