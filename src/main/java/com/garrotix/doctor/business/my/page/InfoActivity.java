@@ -24,6 +24,7 @@ import com.garrotix.doctor.base.BaseActivity;
 import com.garrotix.doctor.bean.SettingBean;
 import com.garrotix.doctor.business.my.model.InfoViewModel;
 import com.garrotix.doctor.databinding.ActivityInfoBinding;
+import com.garrotix.doctor.event.EditPhoneEvent;
 import com.garrotix.doctor.event.IllUploadEvent;
 import com.garrotix.doctor.event.ThumbUpdateEvent;
 import com.garrotix.doctor.utils.StatusBarExUtil;
@@ -40,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile screen. It lists the user's info rows and lets the avatar be replaced by picking one
@@ -244,6 +247,11 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
                 .pauseOnScroll(false)
                 .build();
         startActivityForResult(photoPickerIntent, RC_CHOOSE_PHOTO);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPhoneChanged(EditPhoneEvent event) {
+        mAdapter.setList(createSettingList());
     }
 
     private void changePhone() {
