@@ -40,7 +40,9 @@ public class Backend {
             PrescriptionRoutes::register,
             HealthRoutes::register,
             ScheduleRoutes::register,
-            MainRoutes::register
+            MainRoutes::register,
+            AccountRoutes::register,
+            DoctorRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
