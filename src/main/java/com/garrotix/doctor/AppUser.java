@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.garrotix.doctor.bean.DocInfoBean;
 import com.garrotix.doctor.event.LoginEvent;
+import com.garrotix.doctor.event.UnReadMsgCountEvent;
 import com.garrotix.doctor.user.UserInfo;
 import com.garrotix.doctor.utils.L;
 import com.garrotix.doctor.utils.SpUtil;
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +31,13 @@ public class AppUser {
     private DocInfoBean mDocInfoBean;
     private String mImSign;
     private final List<CityInfoBean> mProvList = new ArrayList<>();
+    /** Posts the IM conversations' unread total as it changes, while logged in to IM. */
+    private final V2TIMConversationListener mUnreadListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            EventBus.getDefault().post(new UnReadMsgCountEvent(totalUnreadCount));
+        }
+    };
 
     public static AppUser getInstance() {
         return INSTANCE;
@@ -96,6 +105,7 @@ public class AppUser {
             @Override
             public void onSuccess() {
                 L.i("IM", "login " + imId);
+                V2TIMManager.getConversationManager().addConversationListener(mUnreadListener);
             }
 
             @Override

@@ -18,6 +18,8 @@ public class V2TIMConversationManager {
     private final List<V2TIMConversationListener> mListeners = new CopyOnWriteArrayList<>();
     /** Ids already handed out, so a synced conversation is told as changed rather than new. Main thread only. */
     private final Set<String> mKnown = new HashSet<>();
+    /** The unread total last told, -1 before the first sync. Main thread only. */
+    private long mTotalUnread = -1;
 
     public void addConversationListener(V2TIMConversationListener listener) {
         if (!mListeners.contains(listener)) {
@@ -61,8 +63,14 @@ public class V2TIMConversationManager {
         return !mListeners.isEmpty();
     }
 
-    /** Tells the listeners of the conversations that a sync found changed. */
-    void onSync(JSONArray changed) {
+    /** Forgets what the last session was told. */
+    void reset() {
+        mKnown.clear();
+        mTotalUnread = -1;
+    }
+
+    /** Tells the listeners of the conversations that a sync found changed, and of a changed unread total. */
+    void onSync(JSONArray changed, long totalUnread) {
         List<V2TIMConversation> added = new ArrayList<>();
         List<V2TIMConversation> updated = new ArrayList<>();
         for (V2TIMConversation conversation : parseAll(changed)) {
@@ -75,7 +83,11 @@ public class V2TIMConversationManager {
             if (!updated.isEmpty()) {
                 listener.onConversationChanged(updated);
             }
+            if (totalUnread != mTotalUnread) {
+                listener.onTotalUnreadMessageCountChanged(totalUnread);
+            }
         }
+        mTotalUnread = totalUnread;
     }
 
     private List<V2TIMConversation> parse(JSONArray array) {

@@ -45,6 +45,8 @@ public class V2TIMManager {
     /** Cursor of the last sync; -1 asks the server for its current one. Main thread only. */
     private long mSyncSeq = -1;
     private boolean mSyncScheduled;
+    /** Counts the logins; a sync of an earlier one ends. Main thread only. */
+    private int mSyncGeneration;
     private final Runnable mSyncTask = this::sync;
 
     public static V2TIMManager getInstance() {
@@ -78,6 +80,11 @@ public class V2TIMManager {
                 mLoginUser = userID;
                 mUserSig = userSig;
                 mLoginStatus = V2TIM_STATUS_LOGINED;
+                mSyncGeneration++;
+                mSyncScheduled = false;
+                mSyncSeq = -1;
+                MAIN.removeCallbacks(mSyncTask);
+                CONVERSATION_MANAGER.reset();
                 startSync();
                 if (callback != null) {
                     callback.onSuccess();
@@ -154,18 +161,24 @@ public class V2TIMManager {
         }
         Map<String, Object> body = new HashMap<>();
         body.put("seq", mSyncSeq);
+        int generation = mSyncGeneration;
         call("/im/sync", body, new Result() {
             @Override
             void onSuccess(JSONObject data) {
+                if (generation != mSyncGeneration) {
+                    return;
+                }
                 mSyncSeq = data.getLongValue("seq");
-                CONVERSATION_MANAGER.onSync(data.getJSONArray("conversationList"));
+                CONVERSATION_MANAGER.onSync(data.getJSONArray("conversationList"), data.getLongValue("totalUnreadCount"));
                 MESSAGE_MANAGER.onSync(data.getJSONArray("messageList"));
                 MAIN.postDelayed(mSyncTask, SYNC_INTERVAL);
             }
 
             @Override
             void onError(int code, String desc) {
-                MAIN.postDelayed(mSyncTask, SYNC_INTERVAL);
+                if (generation == mSyncGeneration) {
+                    MAIN.postDelayed(mSyncTask, SYNC_INTERVAL);
+                }
             }
         });
     }
