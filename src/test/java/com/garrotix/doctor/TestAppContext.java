@@ -2,6 +2,9 @@ package com.garrotix.doctor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
+import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
+import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
+import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +47,8 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
+        ReflectionHelpers.setStaticField(ChatSendSqlUtil.class, "sHelper", null);
+        TUICallingStatusManager.sharedInstance(this).setCallStatus(TUICallDefine.Status.None);
         super.onCreate();
     }
 }
