@@ -42,7 +42,8 @@ public class Backend {
             ScheduleRoutes::register,
             MainRoutes::register,
             AccountRoutes::register,
-            DoctorRoutes::register
+            DoctorRoutes::register,
+            ImRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";

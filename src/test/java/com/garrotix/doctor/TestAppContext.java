@@ -2,7 +2,13 @@ package com.garrotix.doctor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
+<<<<<<< HEAD
 import com.garrotix.doctor.utils.SpUtil;
+=======
+import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
+import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
+import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
+>>>>>>> a5
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +52,8 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.setStaticField(SpUtil.class, "sInstance", null);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
+        ReflectionHelpers.setStaticField(ChatSendSqlUtil.class, "sHelper", null);
+        TUICallingStatusManager.sharedInstance(this).setCallStatus(TUICallDefine.Status.None);
         super.onCreate();
     }
 }
