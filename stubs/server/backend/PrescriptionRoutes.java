@@ -1,5 +1,5 @@
-/* Part of the backend stand-in (see Backend): the pharmacy that delivers to a point, a pharmacy's
- * medicines found by name, and prescriptions. */
+/* Part of the backend stand-in (see Backend): the doctor's diagnosis of a description, the pharmacy
+ * that delivers to a point, a pharmacy's medicines found by name, and prescriptions. */
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,6 +10,19 @@ import java.util.List;
 class PrescriptionRoutes {
 
     static void register(Backend b) {
+        // The doctor's diagnosis of his patient's description: impression, advice and status.
+        b.route("PUT", "/inquiry/diseaseDescription", r -> {
+            long userId = r.user();
+            JSONObject body = r.json();
+            JSONObject description = b.store.need("descriptions", "id", body.getString("id"), "病情描述不存在");
+            if (description.getLongValue("doctorId") != userId) {
+                throw new Backend.ApiError(500, "不能诊断其他医生的患者");
+            }
+            for (String field : new String[]{"impression", "diagnoseInfo", "diagnoseStatus", "description"}) {
+                description.put(field, body.get(field));
+            }
+            return null;
+        });
         // The nearest pharmacy whose delivery range (deliveryMile, in km) reaches the point, with
         // its distance in metres; none answers no data.
         b.route("GET", "/medicine/pharmacy/getPharmacyByPoint", r -> {
@@ -67,6 +80,10 @@ class PrescriptionRoutes {
                 }
             }
             recipel.remove("id");
+            JSONObject inquiry = b.store.find("inquiries", "inquiryRoom", groupId);
+            if (inquiry != null) {
+                inquiry.put("isRecipel", "1");
+            }
             return b.store.insert("recipels", "id", recipel);
         });
         b.route("POST", "/inquiry/recipel/recipelIsExists", r -> {

@@ -61,7 +61,7 @@ public class MakeIllResultViewModel extends ViewModel {
                 // The local bean changes only after the server accepts, so the message carries the
                 // saved values.
                 mDescriptionBean.setImpression(imp);
-                mDescriptionBean.setDiagnoseInfo(diag);
+                mDescriptionBean.setDescription(diag);
                 sendDescData();
             }
 
