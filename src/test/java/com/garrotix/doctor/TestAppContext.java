@@ -2,13 +2,10 @@ package com.garrotix.doctor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
-<<<<<<< HEAD
-import com.garrotix.doctor.utils.SpUtil;
-=======
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
+import com.garrotix.doctor.utils.SpUtil;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
->>>>>>> a5
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
