@@ -46,6 +46,8 @@ public class LoginTest extends AppTest {
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
         captcha.findViewById(R.id.btn_confirm).performClick();
+        // The request's start is posted to the main thread; it runs before the answer comes back.
+        idle();
         waitUntil(() -> backend.log.size() > sent);
         String sms = backend.log.get(backend.log.size() - 1);
         return sms.substring(sms.lastIndexOf(' ') + 1);
