@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.login.page.LoginActivity;
@@ -17,6 +21,7 @@ import com.garrotix.doctor.business.main.page.NewFunActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 public class MainScreenTest extends MainScreens {
@@ -52,6 +57,17 @@ public class MainScreenTest extends MainScreens {
         assertTrue(login instanceof LoginActivity);
         assertTrue(restarted.isFinishing());
         assertFalse(AppUser.getInstance().isLogin());
+    }
+
+    @Test
+    public void threeMinutesAfterTheStartTheOnlineStatusIsPosted() {
+        JSONObject doctor = backend.store.find("doctors", "userId", 1);
+        doctor.put("isOnline", "1");
+        backend.store.table("doctorClasses");
+        backend.store.delete("doctorClasses", shift -> true);
+        main();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        waitUntil(() -> "0".equals(doctor.getString("isOnline")));
     }
 
     @Test
