@@ -37,7 +37,7 @@ public class UpdateParser implements IUpdateParser {
                 // breaks in the text become real ones. An update is flagged only when the server
                 // version code is strictly greater than the installed one.
                 return new UpdateEntity()
-                        .setIsIgnorable("1".equals(updateBean.getForceUp()))
+                        .setIsIgnorable(!"1".equals(updateBean.getForceUp()))
                         .setVersionCode(updateBean.getVersionCode())
                         .setVersionName(updateBean.getVersionName())
                         .setUpdateContent(updateBean.getUpgradeDesc().replaceAll("\\\\n", "\n"))
