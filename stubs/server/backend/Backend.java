@@ -37,8 +37,13 @@ public class Backend {
     private static final List<Consumer<Backend>> AREAS = List.of(
             AuthRoutes::register,
             FileRoutes::register,
+            PrescriptionRoutes::register,
+            HealthRoutes::register,
+            ScheduleRoutes::register,
             MainRoutes::register,
-            PrescriptionRoutes::register
+            AccountRoutes::register,
+            DoctorRoutes::register,
+            ImRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
