@@ -1,6 +1,5 @@
 /* Part of the backend stand-in (see Backend): the main screen's paths — the doctor's inquiries and
- * their patients' descriptions, the inquiry statistics, the doctor's consultation settings and the
- * app's update list. */
+ * their patients' descriptions, the inquiry statistics and the app's update list. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -69,31 +68,6 @@ class MainRoutes {
                 }
             }
             return line;
-        });
-        b.route("GET", "/inquiry/doctorConfig/queryDoctorConfigInfoByDoctorId", r -> {
-            r.user();
-            return b.store.find("doctorConfigs", "doctorId", r.need("doctorId"));
-        });
-        // Changes the logged-in doctor's own settings (by id, or his row, made when he has none).
-        b.route("PUT", "/inquiry/doctorConfig", r -> {
-            long doctorId = r.user();
-            JSONObject body = r.json();
-            JSONObject config = body.get("id") != null
-                    ? b.store.need("doctorConfigs", "id", body.get("id"), "医生配置不存在")
-                    : b.store.find("doctorConfigs", "doctorId", doctorId);
-            if (config == null) {
-                config = new JSONObject(true);
-                config.put("doctorId", doctorId);
-                config.put("userId", doctorId);
-                b.store.insert("doctorConfigs", "id", config);
-            } else if (config.getLongValue("doctorId") != doctorId) {
-                throw new Backend.ApiError(500, "不能修改其他医生的配置");
-            }
-            body.remove("id");
-            body.remove("doctorId");
-            body.remove("userId");
-            config.putAll(body);
-            return null;
         });
         // The released versions of each app; a package is served from this server's files.
         b.route("GET", "/system/appUpdate/list", r -> b.store.table("appUpdates").stream().map(u -> {

@@ -3,6 +3,7 @@ package com.garrotix.doctor;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
+import com.garrotix.doctor.utils.ClickUtils;
 import com.garrotix.doctor.utils.SpUtil;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
@@ -47,6 +48,7 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "clear");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(SpUtil.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
         ReflectionHelpers.setStaticField(ChatSendSqlUtil.class, "sHelper", null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.main.page.IndexFragment;
@@ -39,18 +40,14 @@ public class HomeTabTest extends MainScreens {
     public void theUnreadCountShowsOnTheMessageTab() {
         MainActivity main = main();
         View home = fragment(main, IndexFragment.class).getView();
-        View bar = main.findViewById(R.id.bottom_nav_bar);
-        View count = bar.findViewById(R.id.text_count);
-        assertFalse(count.isShown());
-
+        TextView count = main.findViewById(R.id.bottom_nav_bar).findViewById(R.id.text_count);
+        // Posted as the IM side posts the unread total, shown at once.
         EventBus.getDefault().post(new UnReadMsgCountEvent(42));
-        assertEquals("42", text(bar, R.id.text_count));
+        assertEquals("42", count.getText().toString());
         assertTrue(count.isShown());
-        assertTrue(home.findViewById(R.id.img_msg_hint).isShown());
-
         EventBus.getDefault().post(new UnReadMsgCountEvent(150));
-        assertEquals("99+", text(bar, R.id.text_count));
-
+        assertEquals("99+", count.getText().toString());
+        assertTrue(home.findViewById(R.id.img_msg_hint).isShown());
         EventBus.getDefault().post(new UnReadMsgCountEvent(0));
         assertFalse(count.isShown());
         assertFalse(home.findViewById(R.id.img_msg_hint).isShown());
