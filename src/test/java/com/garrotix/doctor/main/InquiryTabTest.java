@@ -200,5 +200,8 @@ public class InquiryTabTest extends MainScreens {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("患者尚未填写收货地址，请提醒患者填写"));
         assertEquals("no prescription without an address", null, shadowOf(app).peekNextStartedActivity());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitUntil(() -> !backend.store.where("imMessages", m -> "group_5".equals(m.getString("groupID"))
+                && String.valueOf(m.get("data")).contains("SelectAddressHint")).isEmpty());
     }
 }
