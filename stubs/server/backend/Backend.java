@@ -36,7 +36,8 @@ public class Backend {
     /** Each area's routes. */
     private static final List<Consumer<Backend>> AREAS = List.of(
             AuthRoutes::register,
-            FileRoutes::register
+            FileRoutes::register,
+            MyServiceRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
