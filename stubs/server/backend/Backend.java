@@ -37,7 +37,8 @@ public class Backend {
     private static final List<Consumer<Backend>> AREAS = List.of(
             AuthRoutes::register,
             FileRoutes::register,
-            MyServiceRoutes::register
+            MyServiceRoutes::register,
+            PrescriptionRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
