@@ -16,6 +16,9 @@ import com.garrotix.doctor.net.update.UpdateService;
 import com.garrotix.doctor.utils.ErrorHandlerUtil;
 import com.garrotix.doctor.utils.L;
 import com.garrotix.doctor.utils.SystemUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -63,6 +66,9 @@ public class AppContext extends MultiDexApplication {
         super.onCreate();
         //初始化路由组件
         ARouter.init(this);
+        // 下拉刷新、上拉加载的头部和底部: without them a refresh layout never refreshes or loads more
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
 
         // Bound to the main looper, so anything posted through getMainHandler or getHandler runs
         // on the UI thread.
