@@ -1,0 +1,43 @@
+package com.garrotix.doctor.myservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MyServiceTest extends ServiceTesting {
+
+    @Test
+    public void familyDoctorServicesShowTheSignedFamiliesWithTheirPackages() {
+        Activity services = familyDoctorServices();
+        waitUntil(() -> screen(services).contains("孙丽"));
+        List<String> screen = screen(services);
+        assertTrue(screen.contains("王芳"));
+        assertFalse(screen.contains("赵强"));
+        // 王芳's package holds the free video inquiry; 孙丽's signing has run out
+        assertTrue(screen.containsAll(List.of("已签约", "已过期", "家庭医生基础包", "2024-03-01-2099-02-28 23:59:59")));
+        assertEquals(1, Collections.frequency(screen, "发起问诊"));
+    }
+
+    @Test
+    public void tabsAndSearchFilterTheServices() {
+        Activity services = familyDoctorServices();
+        tap(services, "慢病管理");
+        waitUntil(() -> screen(services).contains("赵强") && !screen(services).contains("王芳"));
+        // 赵强's package has no free video inquiry
+        assertFalse(screen(services).contains("发起问诊"));
+        tap(services, "全部订单");
+        waitUntil(() -> screen(services).containsAll(List.of("王芳", "赵强", "孙丽")));
+        search(services, "孙");
+        waitUntil(() -> !screen(services).contains("王芳"));
+        assertTrue(screen(services).contains("孙丽"));
+        assertFalse(screen(services).contains("赵强"));
+    }
+}
