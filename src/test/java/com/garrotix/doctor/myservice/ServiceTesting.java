@@ -89,7 +89,7 @@ abstract class ServiceTesting extends AppTest {
         tap(root, text);
     }
 
-    /** Pulls a list down to refresh, or up to load more, once it has settled. */
+    /** Pulls a list down to refresh, or up to load more, once it has settled; waits for the answer. */
     protected void pull(Activity activity, boolean down) {
         SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
         waitUntil(() -> layout.getState() == RefreshState.None);
@@ -98,6 +98,7 @@ abstract class ServiceTesting extends AppTest {
         } else {
             layout.autoLoadMore();
         }
+        waitUntil(() -> layout.getState() == RefreshState.None);
     }
 
     /** Types into a search box and presses the keyboard's search key. */
