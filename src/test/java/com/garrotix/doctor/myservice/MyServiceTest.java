@@ -3,9 +3,13 @@ package com.garrotix.doctor.myservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+import com.garrotix.doctor.business.chat.page.ChatActivity;
 
 import org.junit.Test;
 
@@ -39,5 +43,26 @@ public class MyServiceTest extends ServiceTesting {
         waitUntil(() -> !screen(services).contains("王芳"));
         assertTrue(screen(services).contains("孙丽"));
         assertFalse(screen(services).contains("赵强"));
+    }
+
+    @Test
+    public void aFreeVideoInquiryWithASignedFamilyOpensItsChat() {
+        Activity services = familyDoctorServices();
+        tap(services, "发起问诊");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        String groupId = chat.getStringExtra("chatId");
+        assertEquals(groupId, backend.store.find("signings", "id", "1").getString("groupId"));
+        JSONObject inquiry = backend.store.find("inquiries", "inquiryRoom", groupId);
+        assertEquals(101, inquiry.getIntValue("userId"));
+        assertEquals(1, inquiry.getIntValue("doctorId"));
+        assertEquals(List.of("doc_1", "user_101"), backend.store.find("imGroups", "groupId", groupId).getJSONArray("members"));
+
+        // the family has its free inquiry now
+        pull(services, true);
+        tap(services, "发起问诊");
+        waitForToast("该用户已有免费问诊");
+        assertEquals(1, backend.store.table("inquiries").size());
     }
 }
