@@ -140,6 +140,17 @@ public class AbsDialog extends DialogFragment {
         }
     }
 
+    /**
+     * A dialog that its activity has already taken down (an activity dismisses its loading dialog
+     * in onDestroy, after its fragments are gone) has nothing left to dismiss.
+     */
+    @Override
+    public void dismiss() {
+        if (isAdded()) {
+            super.dismiss();
+        }
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
