@@ -162,7 +162,9 @@ class MyServiceRoutes {
             }).collect(Collectors.toList()), page.total);
         });
 
-        // A free video inquiry with a signed family: its record, and the IM group whose id is the answer.
+        // A free video inquiry with a signed family: its record, the patient's description and the
+        // IM group (named by the inquiry's order number, whose prefix tells the chat type) whose id
+        // is the answer.
         b.route("POST", "/inquiry/inquiry/doctorInquiry", r -> {
             JSONObject body = r.json();
             JSONObject signing = ownSigning(b, r, body.getString("signId"));
@@ -172,35 +174,44 @@ class MyServiceRoutes {
             JSONObject doctor = b.store.need("doctors", "userId", r.user(), "医生信息不存在");
             JSONObject patient = b.store.need("appUsers", "userId", body.getString("userId"), "用户不存在");
             JSONObject askOrder = body.getJSONObject("appInquiryOrderBo");
+            long groupNumber = 1 + b.store.table("imGroups").stream()
+                    .mapToLong(g -> Long.parseLong(g.getString("groupId").replaceAll("\\D", ""))).max().orElse(0);
+            String groupId = "group_" + groupNumber;
+            String orderNo = askOrder.getString("serviceType") + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                    + String.format("%04d", groupNumber);
+
             JSONObject record = body.getJSONObject("appInquiryRecordBo");
             record.put("doctorId", doctor.getLong("userId"));
             record.put("userPhone", patient.getString("phonenumber"));
+            record.put("inquiryRoom", groupId);
             record.put("inquiryStatus", 0);
             record.put("inquiryStartTime", now());
+            record.put("inquiryEndTime", "");
             record.put("serviceTime", askOrder.getLong("duration"));
             record.put("isRecipel", "0");
+            record.put("createTime", now());
             b.store.insert("inquiries", "id", record);
-            String groupId = askOrder.getString("serviceType") + System.currentTimeMillis() + record.getLong("id");
-            record.put("inquiryRoom", groupId);
             JSONObject description = new JSONObject(true);
             description.put("userId", patient.getLong("userId"));
             description.put("userImId", patient.getString("imId"));
             description.put("desUser", askOrder.getLong("desUser"));
             description.put("doctorId", doctor.getLong("userId"));
             description.put("groupId", groupId);
-            description.put("orderNo", groupId);
+            description.put("orderNo", orderNo);
             description.put("userName", askOrder.getString("userName"));
             description.put("idCard", askOrder.getString("idCard"));
             description.put("address", signing.getString("address"));
             description.put("description", askOrder.getString("description"));
-            record.put("appDiseaseDescriptionVo", description);
+            description.put("picUrl", "");
+            description.put("diagnoseStatus", 0);
+            b.store.insert("descriptions", "id", description);
             JSONObject group = new JSONObject(true);
             group.put("groupId", groupId);
-            group.put("name", groupId);
+            group.put("name", orderNo + "/" + patient.getString("realName"));
+            group.put("faceUrl", "");
             group.put("ownerImId", doctor.getString("imId"));
             group.put("members", new JSONArray(Arrays.<Object>asList(doctor.getString("imId"), patient.getString("imId"))));
             group.put("createType", body.getJSONObject("imCreateGroupBo").getString("createGroupType"));
-            b.store.table("imGroups");
             b.store.insert("imGroups", "groupId", group);
             signing.put("groupId", groupId);
             return groupId;

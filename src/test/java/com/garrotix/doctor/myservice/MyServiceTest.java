@@ -57,12 +57,16 @@ public class MyServiceTest extends ServiceTesting {
         JSONObject inquiry = backend.store.find("inquiries", "inquiryRoom", groupId);
         assertEquals(101, inquiry.getIntValue("userId"));
         assertEquals(1, inquiry.getIntValue("doctorId"));
-        assertEquals(List.of("doc_1", "user_101"), backend.store.find("imGroups", "groupId", groupId).getJSONArray("members"));
+        JSONObject group = backend.store.find("imGroups", "groupId", groupId);
+        assertEquals(List.of("doc_1", "user_101"), group.getJSONArray("members"));
+        assertTrue(group.getString("name").startsWith("SP")); // the chat takes a video inquiry's type from it
+        assertEquals("王芳", backend.store.find("descriptions", "groupId", groupId).getString("userName"));
+        int inquiries = backend.store.table("inquiries").size();
 
         // the family has its free inquiry now
         pull(services, true);
         tap(services, "发起问诊");
         waitForToast("该用户已有免费问诊");
-        assertEquals(1, backend.store.table("inquiries").size());
+        assertEquals(inquiries, backend.store.table("inquiries").size());
     }
 }
