@@ -69,4 +69,15 @@ public class MyServiceTest extends ServiceTesting {
         waitForToast("该用户已有免费问诊");
         assertEquals(inquiries, backend.store.table("inquiries").size());
     }
+
+    @Test
+    public void noFreeInquiryStartsWhileTheDoctorsVideoInquiriesAreOff() {
+        backend.store.find("doctorConfigs", "userId", 1).put("videoConsultation", "0");
+        int inquiries = backend.store.table("inquiries").size();
+        Activity services = familyDoctorServices();
+        tap(services, "发起问诊");
+        waitForToast("请先开启视频问诊服务");
+        assertEquals("", backend.store.find("signings", "id", "1").getString("groupId"));
+        assertEquals(inquiries, backend.store.table("inquiries").size());
+    }
 }
