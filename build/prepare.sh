@@ -11,7 +11,7 @@ RES=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  if [ ! -f "$T/classes/.unpacked-$name" ] || [ "$aar" -nt "$T/classes/.unpacked-$name" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     # A library still on the support library is rewritten to AndroidX first, as Android's build does.
     if ! unzip -l "$dir/classes.jar" | grep -q " androidx/" && unzip -p "$dir/classes.jar" | grep -qa "android/support/"; then
@@ -24,6 +24,7 @@ for aar in $T/aars/*.aar; do
       rm -rf "$T/aar-res/$name" && cp -r "$dir/res" "$T/aar-res/$name"
       python3 build/rewrite_res.py "$T/aar-res/$name"
     fi
+    touch "$T/classes/.unpacked-$name"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -d "$T/aar-res/$name" ] && RES+=(-S "$T/aar-res/$name") && PACKAGES+=("$pkg")

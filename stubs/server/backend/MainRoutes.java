@@ -22,7 +22,11 @@ class MainRoutes {
         // The doctor's inquiry records, sorted and paged as asked.
         b.route("GET", "/inquiry/inquiryRecord/list", r -> {
             r.user();
-            List<JSONObject> rows = b.store.where("inquiries", i -> i.getString("doctorId").equals(r.need("doctorId")));
+            // The doctor's newest inquiries, or the record of one IM group (inquiryRoom).
+            String doctorId = r.query("doctorId");
+            String room = r.query("inquiryRoom");
+            List<JSONObject> rows = b.store.where("inquiries", i -> (doctorId == null || doctorId.equals(i.getString("doctorId")))
+                    && (room == null || room.equals(i.getString("inquiryRoom"))));
             return Store.page(sorted(rows, r), r.intQuery("pageNum", 1), r.intQuery("pageSize", 10));
         });
         // Inquiries joined with their descriptions (by group), filtered by status and patient name.

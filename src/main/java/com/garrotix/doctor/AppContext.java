@@ -10,14 +10,14 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrotix.doctor.custom.refresh.EmptyFooter;
+import com.garrotix.doctor.custom.refresh.EmptyHeader;
 import com.garrotix.doctor.net.retrofit.HttpUtil;
 import com.garrotix.doctor.net.update.UpdateParser;
 import com.garrotix.doctor.net.update.UpdateService;
 import com.garrotix.doctor.utils.ErrorHandlerUtil;
 import com.garrotix.doctor.utils.L;
 import com.garrotix.doctor.utils.SystemUtils;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -67,8 +67,8 @@ public class AppContext extends MultiDexApplication {
         //初始化路由组件
         ARouter.init(this);
         // 下拉刷新、上拉加载的头部和底部: without them a refresh layout never refreshes or loads more
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new EmptyHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new EmptyFooter(context));
 
         // Bound to the main looper, so anything posted through getMainHandler or getHandler runs
         // on the UI thread.
