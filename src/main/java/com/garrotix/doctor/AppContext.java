@@ -10,12 +10,15 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrotix.doctor.custom.refresh.EmptyFooter;
+import com.garrotix.doctor.custom.refresh.EmptyHeader;
 import com.garrotix.doctor.net.retrofit.HttpUtil;
 import com.garrotix.doctor.net.update.UpdateParser;
 import com.garrotix.doctor.net.update.UpdateService;
 import com.garrotix.doctor.utils.ErrorHandlerUtil;
 import com.garrotix.doctor.utils.L;
 import com.garrotix.doctor.utils.SystemUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -63,6 +66,9 @@ public class AppContext extends MultiDexApplication {
         super.onCreate();
         //初始化路由组件
         ARouter.init(this);
+        // 下拉刷新、上拉加载的头部和底部: without them a refresh layout never refreshes or loads more
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new EmptyHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new EmptyFooter(context));
 
         // Bound to the main looper, so anything posted through getMainHandler or getHandler runs
         // on the UI thread.
