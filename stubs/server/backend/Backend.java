@@ -43,7 +43,8 @@ public class Backend {
             MainRoutes::register,
             AccountRoutes::register,
             DoctorRoutes::register,
-            ImRoutes::register
+            ImRoutes::register,
+            MyServiceRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";
