@@ -78,7 +78,9 @@ abstract class ServiceTesting extends AppTest {
         idle();
     }
 
+    /** Taps once the page's list has settled: a list still refreshing takes no new refresh. */
     protected void tap(Activity activity, String text) {
+        settle(activity);
         tap(activity.getWindow().getDecorView(), text);
     }
 
@@ -102,7 +104,15 @@ abstract class ServiceTesting extends AppTest {
     }
 
     /** Types into a search box and presses the keyboard's search key. */
+    private void settle(Activity activity) {
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        if (layout != null) {
+            waitUntil(() -> layout.getState() == RefreshState.None);
+        }
+    }
+
     protected void search(Activity activity, String text) {
+        settle(activity);
         TextView box = activity.findViewById(R.id.edit_search);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
