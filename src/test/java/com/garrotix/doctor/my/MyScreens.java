@@ -25,6 +25,9 @@ import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.main.page.MyFragment;
 import com.garrotix.doctor.utils.ClickUtils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The My tab and the pages it opens, as a user reaches them. */
 abstract class MyScreens extends AppTest {
@@ -94,6 +98,20 @@ abstract class MyScreens extends AppTest {
         row.performClick();
     }
 
+    /** Waits as waitUntil does, letting the animations of refreshing lists run meanwhile. */
+    protected void waitAnimated(BooleanSupplier condition) {
+        waitUntil(() -> {
+            frame();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits for the refresh that a list has been asked for to start and end. */
+    protected void refreshed(SmartRefreshLayout list) {
+        waitAnimated(() -> list.getState() != RefreshState.None);
+        waitAnimated(() -> list.getState() == RefreshState.None);
+    }
+
     /** Lets a frame pass, so that changed lists are laid out again. */
     protected void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -129,10 +147,12 @@ abstract class MyScreens extends AppTest {
 
     /** Clicks the button with that text in the dialog shown last. */
     protected void clickInDialog(String text) {
-        idle();
+        frame();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        clickRowOrButton(dialog.getWindow().getDecorView(), text);
-        idle();
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        assertTrue("the dialog shows " + text, clickRowOrButton(dialog.getWindow().getDecorView(), text));
+        // a chosen row closes its dialog a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static boolean clickRowOrButton(View view, String text) {

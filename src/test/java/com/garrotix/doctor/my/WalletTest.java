@@ -1,0 +1,129 @@
+package com.garrotix.doctor.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.graphics.Bitmap;
+import android.widget.PopupWindow;
+
+import com.garrotix.doctor.AppUser;
+import com.garrotix.doctor.R;
+import com.garrotix.doctor.business.my.page.CashDetailActivity;
+import com.garrotix.doctor.business.my.page.InviteActivity;
+import com.garrotix.doctor.business.my.page.WalletActivity;
+import com.garrotix.doctor.business.my.page.WithDrawActivity;
+import com.garrotix.doctor.custom.picker.timePicker.TimeMonthPicker;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+
+/** The wallet, its records by month, withdrawal to Alipay, and invitations. */
+public class WalletTest extends MyScreens {
+
+    private Activity wallet() {
+        Activity wallet = open(myTab("13800000001"), R.id.btn_wallet);
+        assertTrue(wallet instanceof WalletActivity);
+        waitUntil(() -> wallet.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+        return wallet;
+    }
+
+    /** Chooses a month in the month picker and returns the records then listed. */
+    private String month(Activity detail, int year, int month) {
+        click(detail, R.id.btn_time);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Calendar date = Calendar.getInstance();
+        date.set(year, month - 1, 15);
+        ((TimeMonthPicker) popup.getContentView().findViewById(R.id.picker)).setDate(date.getTimeInMillis());
+        popup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        String label = year + "年" + month + "月";
+        assertEquals(label, text(detail, R.id.text_time));
+        refreshed(detail.findViewById(R.id.refreshLayout));
+        return shown(detail);
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndTheRecordsOfAMonth() {
+        Activity wallet = wallet();
+        assertEquals("¥1280.50", text(wallet, R.id.text_cash));
+
+        Activity detail = open(wallet, R.id.btn_cash);
+        assertTrue(detail instanceof CashDetailActivity);
+        String shown = month(detail, 2026, 11);
+        assertTrue(shown, shown.contains("张明|2026-11-20 11:00:00|-¥100.00|王芳|2026-11-12 19:40:00|+¥50.00|孙丽|2026-11-03 10:05:00|+¥30.00"));
+        assertTrue(shown, !shown.contains("2026-10"));
+    }
+
+    @Test
+    public void monthsAndTheWithdrawalTabFilterTheRecords() {
+        Activity wallet = wallet();
+        Activity detail = open(wallet, R.id.btn_cash);
+        String october = month(detail, 2026, 10);
+        assertTrue(october, october.contains("赵强|2026-10-21 15:12:00|+¥50.00|王芳|2026-10-08 09:30:00|+¥20.00"));
+        assertTrue(october, !october.contains("2026-11"));
+        assertTrue(month(detail, 2025, 11).contains(app.getString(R.string.empty_data)));
+
+        Activity withdrawals = open(wallet, R.id.btn_history);
+        String november = month(withdrawals, 2026, 11);
+        assertTrue(november, november.contains("张明|2026-11-20 11:00:00|-¥100.00"));
+        assertTrue(november, !november.contains("+¥"));
+    }
+
+    @Test
+    public void aWithdrawalBindsAlipayAndTheBalanceDrops() {
+        Activity withdraw = open(wallet(), R.id.btn_withdraw);
+        assertTrue(withdraw instanceof WithDrawActivity);
+        waitUntil(() -> "¥1280.50".equals(text(withdraw, R.id.text_cash)));
+        type(withdraw, R.id.edit_withdraw, "80.5");
+        type(withdraw, R.id.edit_name, "张明");
+        click(withdraw, R.id.btn_submit);
+        waitForToast(app.getString(R.string.withdraw_success));
+        waitUntil(() -> "¥1200.00".equals(text(withdraw, R.id.text_cash)));
+        assertEquals("1200.00", backend.store.find("users", "userId", 1).getString("balance"));
+        assertEquals("1200.00", AppUser.getInstance().getUserInfo().getBalance());
+        assertEquals("2088000000000001", backend.store.find("users", "userId", 1).getString("alipayUserId"));
+        assertEquals(80.5, backend.store.find("fundRecords", "id", 6).getDoubleValue("amount"), 0);
+        assertEquals("", text(withdraw, R.id.edit_withdraw));
+    }
+
+    @Test
+    public void theAmountIsCheckedAgainstTheBalanceBeforeAnyRequest() {
+        Activity withdraw = open(wallet(), R.id.btn_withdraw);
+        waitUntil(() -> "¥1280.50".equals(text(withdraw, R.id.text_cash)));
+        String[] amounts = {"", "0", "1280.51"};
+        int[] refusals = {R.string.input_cash_error, R.string.input_cash_error, R.string.withdraw_out_of_balance};
+        for (int i = 0; i < amounts.length; i++) {
+            type(withdraw, R.id.edit_withdraw, amounts[i]);
+            click(withdraw, R.id.btn_submit);
+            assertEquals(amounts[i], app.getString(refusals[i]), ShadowToast.getTextOfLatestToast());
+        }
+        click(withdraw, R.id.btn_withdraw_all);
+        assertEquals("1280.50", text(withdraw, R.id.edit_withdraw));
+        click(withdraw, R.id.btn_submit);
+        assertEquals(app.getString(R.string.please_input_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.table("aliAuths").isEmpty());
+        assertEquals("1280.50", backend.store.find("users", "userId", 1).getString("balance"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theInvitationShowsItsCodeImageAndWhoRegisteredWithIt() {
+        Activity invite = openFun(myTab("13800000001"), R.string.my_invite_code_title);
+        assertTrue(invite instanceof InviteActivity);
+        waitAnimated(() -> "3人".equals(text(invite, R.id.text_person_count)));
+        frame();
+        String shown = shown(invite);
+        assertTrue(shown, shown.contains("DOC001"));
+        assertTrue(shown, shown.contains("王医生|138****0003|王芳|139****0101|赵强|139****0102"));
+        // The code image is the doctor's code, DOC001, drawn 8 pixels a bit, a column a letter.
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.img_wx_code).getVisibility());
+        Bitmap code = ReflectionHelpers.getField(invite, "bitmap");
+        assertEquals(64, code.getWidth());
+    }
+}
