@@ -12,7 +12,7 @@ import java.util.UUID;
 
 class DoctorRoutes {
 
-    private static final String[] SWITCHES = {"graphicConsultation", "audioConsultation", "videoConsultation", "isOnline", "isBusy"};
+    private static final String[] SWITCHES = {"graphicConsultation", "audioConsultation", "videoConsultation", "isOnline", "isBusy", "isFreeClinic"};
     private static final String[] AMOUNTS = {"graphicCharge", "audioCharge", "videoCharge", "audioTime", "videoTime"};
 
     static void register(Backend b) {

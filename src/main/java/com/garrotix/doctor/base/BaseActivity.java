@@ -248,10 +248,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @CallSuper
     @Override
     protected void onDestroy() {
-        // The loading dialog is dismissed and dropped here so it does not outlive the activity.
+        // The loading dialog is dismissed and dropped here so it does not outlive the activity; one
+        // that went with the activity's fragments is no longer there to dismiss.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mLoadingProgressDialog != null) {
+        if (mLoadingProgressDialog != null && mLoadingProgressDialog.isAdded()) {
             mLoadingProgressDialog.dismiss();
         }
         mLoadingProgressDialog = null;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,8 +46,10 @@ abstract class MyScreens extends AppTest {
     /** Logs in and shows the My tab; returns the main screen (whose views include the tab's). */
     protected Activity myTab(String phone) {
         Activity main = login(phone, "Doc12345");
+        // the tabs answer once the main screen has checked the log-in
+        waitUntil(() -> main.findViewById(R.id.btn_personal_center).hasOnClickListeners());
         main.findViewById(R.id.btn_personal_center).performClick();
-        waitUntil(() -> main.findViewById(R.id.btn_user) != null);
+        waitAnimated(() -> main.findViewById(R.id.btn_user) != null);
         return main;
     }
 
@@ -173,6 +176,15 @@ abstract class MyScreens extends AppTest {
         return false;
     }
 
+    /** The text of the toast shown last, also when it is a toast with its own view. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     protected void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -180,9 +192,8 @@ abstract class MyScreens extends AppTest {
     /** Answers the captcha the backend drew and returns the code it then texted. */
     protected String smsCode(Activity activity, int button) {
         int sent = backend.log.size();
-        int dialogs = ShadowDialog.getShownDialogs().size();
         activity.findViewById(button).performClick();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        waitAnimated(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
         captcha.findViewById(R.id.btn_confirm).performClick();
