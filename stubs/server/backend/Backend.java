@@ -37,8 +37,14 @@ public class Backend {
     private static final List<Consumer<Backend>> AREAS = List.of(
             AuthRoutes::register,
             FileRoutes::register,
+            PrescriptionRoutes::register,
+            HealthRoutes::register,
+            ScheduleRoutes::register,
+            MainRoutes::register,
             AccountRoutes::register,
-            DoctorRoutes::register
+            DoctorRoutes::register,
+            ImRoutes::register,
+            MyServiceRoutes::register
     );
 
     public static final String DATA_FILE = "stubs/server/backend/data.json";

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrotix.doctor.net.retrofit.manager.RequestManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,6 +47,8 @@ public abstract class AppTest {
 
     @After
     public void stopActivities() {
+        // Answers still on their way would reach the next test's app (and its login) otherwise.
+        RequestManager.getInstance().cancelAll();
         for (ActivityController<? extends Activity> controller : mControllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -57,7 +61,13 @@ public abstract class AppTest {
     protected <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
+            // An activity that finishes in onCreate goes straight to onDestroy, as on a device.
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible();
+            }
             mControllers.add(controller);
             idle();
             return controller.get();
