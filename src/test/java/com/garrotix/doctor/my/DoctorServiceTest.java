@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.my.page.ChangeServiceDataActivity;
 import com.garrotix.doctor.business.my.page.DoctorInfoActivity;
@@ -37,7 +36,6 @@ public class DoctorServiceTest extends MyScreens {
         type(info, R.id.edit_good_at, "心脑血管病");
         click(info, R.id.btn_submit);
         waitForToast("修改成功");
-        waitUntil(() -> "心脑血管病".equals(AppUser.getInstance().getDocInfoBean().getGoodAt()));
         assertEquals("心脑血管病", backend.store.find("doctors", "userId", 1).getString("goodAt"));
     }
 

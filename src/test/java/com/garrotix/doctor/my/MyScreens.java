@@ -50,6 +50,9 @@ abstract class MyScreens extends AppTest {
         waitUntil(() -> main.findViewById(R.id.btn_personal_center).hasOnClickListeners());
         main.findViewById(R.id.btn_personal_center).performClick();
         waitAnimated(() -> main.findViewById(R.id.btn_user) != null);
+        // the tab refreshes the doctor's records; a certified doctor's ends with his consultation switch
+        waitAnimated(() -> AppUser.getInstance().getDocInfoBean() == null
+                || main.findViewById(R.id.inquiry_status_parent).getVisibility() == View.VISIBLE);
         return main;
     }
 
