@@ -89,7 +89,7 @@ public class CertificationTest extends MyScreens {
 
     @Test
     public void theFaceCheckVerifiesTheRealNameBeforeTheDoctorCertification() {
-        Activity verify = verify("13800000002");
+        Activity verify = verify("13800000004");
         click(verify, R.id.btn_verify_doc);
         assertEquals(app.getString(R.string.att_verify_first), ShadowToast.getTextOfLatestToast());
         Activity face = open(verify, R.id.btn_verify_person);
@@ -107,12 +107,15 @@ public class CertificationTest extends MyScreens {
         click(face, R.id.btn_submit);
         waitUntil(() -> face.findViewById(R.id.group_finish).getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.face_verify_success), ShadowToast.getTextOfLatestToast());
-        JSONObject user = backend.store.find("users", "userId", 2);
+        JSONObject user = backend.store.find("users", "userId", 4);
         assertEquals("1", user.getString("isAtt"));
         assertEquals("李华", user.getString("realName"));
-        assertEquals("11010119900101123X", backend.store.find("attInfo", "userId", 2).getString("idCard"));
+        assertEquals("11010119900101123X", backend.store.find("attInfo", "userId", 4).getString("idCard"));
         assertEquals("1", AppUser.getInstance().getUserInfo().getIsAtt());
         assertTrue(backend.store.table("faceOrders").isEmpty());
+        // the IM, which he is logged into as a doctor, names him by his verified name
+        waitUntil(() -> backend.store.find("imUsers", "imId", "doc_4") != null);
+        assertEquals("李华", backend.store.find("imUsers", "imId", "doc_4").getString("nickName"));
     }
 
     @Test
