@@ -25,7 +25,6 @@ import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.main.page.MyFragment;
 import com.garrotix.doctor.utils.ClickUtils;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
