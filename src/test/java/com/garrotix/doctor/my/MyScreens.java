@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,8 @@ import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.main.page.MyFragment;
 import com.garrotix.doctor.utils.ClickUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The My tab and the pages it opens, as a user reaches them. */
 abstract class MyScreens extends AppTest {
@@ -41,8 +45,13 @@ abstract class MyScreens extends AppTest {
     /** Logs in and shows the My tab; returns the main screen (whose views include the tab's). */
     protected Activity myTab(String phone) {
         Activity main = login(phone, "Doc12345");
+        // the tabs answer once the main screen has checked the log-in
+        waitUntil(() -> main.findViewById(R.id.btn_personal_center).hasOnClickListeners());
         main.findViewById(R.id.btn_personal_center).performClick();
-        waitUntil(() -> main.findViewById(R.id.btn_user) != null);
+        waitAnimated(() -> main.findViewById(R.id.btn_user) != null);
+        // the tab refreshes the doctor's records; a certified doctor's ends with his consultation switch
+        waitAnimated(() -> AppUser.getInstance().getDocInfoBean() == null
+                || main.findViewById(R.id.inquiry_status_parent).getVisibility() == View.VISIBLE);
         return main;
     }
 
@@ -94,6 +103,20 @@ abstract class MyScreens extends AppTest {
         row.performClick();
     }
 
+    /** Waits as waitUntil does, letting the animations of refreshing lists run meanwhile. */
+    protected void waitAnimated(BooleanSupplier condition) {
+        waitUntil(() -> {
+            frame();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits for the refresh that a list has been asked for to start and end. */
+    protected void refreshed(SmartRefreshLayout list) {
+        waitAnimated(() -> list.getState() != RefreshState.None);
+        waitAnimated(() -> list.getState() == RefreshState.None);
+    }
+
     /** Lets a frame pass, so that changed lists are laid out again. */
     protected void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -129,10 +152,12 @@ abstract class MyScreens extends AppTest {
 
     /** Clicks the button with that text in the dialog shown last. */
     protected void clickInDialog(String text) {
-        idle();
+        frame();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        clickRowOrButton(dialog.getWindow().getDecorView(), text);
-        idle();
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        assertTrue("the dialog shows " + text, clickRowOrButton(dialog.getWindow().getDecorView(), text));
+        // a chosen row closes its dialog a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static boolean clickRowOrButton(View view, String text) {
@@ -153,6 +178,15 @@ abstract class MyScreens extends AppTest {
         return false;
     }
 
+    /** The text of the toast shown last, also when it is a toast with its own view. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     protected void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -160,9 +194,8 @@ abstract class MyScreens extends AppTest {
     /** Answers the captcha the backend drew and returns the code it then texted. */
     protected String smsCode(Activity activity, int button) {
         int sent = backend.log.size();
-        int dialogs = ShadowDialog.getShownDialogs().size();
         activity.findViewById(button).performClick();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        waitAnimated(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
         captcha.findViewById(R.id.btn_confirm).performClick();
