@@ -30,6 +30,8 @@ public class MessageAdapter extends BaseExAdapter<V2TIMConversation> {
 
     public MessageAdapter(Context context) {
         super(context, R.layout.item_message);
+        // refreshData moves rows, so their positions can't be their ids.
+        setHasStableIds(false);
     }
 
     @Override

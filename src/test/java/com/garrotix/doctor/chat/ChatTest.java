@@ -70,7 +70,9 @@ public class ChatTest extends ImTest {
 
         inquiry("group_1").put("inquiryStartTime", "2020-01-01 00:00:00");
         Activity overtime = openChat(list, "group_1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(overtime, COUNTDOWN).startsWith("剩余咨询时长  -"));
+        assertEquals(app.getColor(R.color.text_red), ((TextView) overtime.findViewById(COUNTDOWN)).getCurrentTextColor());
         assertTrue(overtime.findViewById(com.tencent.qcloud.tuichat.R.id.chat_bottom_bar).isShown());
 
         Activity ended = openChat(list, "group_3");
@@ -102,7 +104,7 @@ public class ChatTest extends ImTest {
                 holders(openChat(list, "group_3")));
         Activity older = openChat(list, "group_4");
         assertEquals(List.of("IllUserHolder", "TextMessageHolder", "InquiryEndHintHolder"), holders(older));
-        assertTrue(rows(older).get(0).contains("王芳 女 34岁 | 饭后胃部胀痛 | 奥美拉唑肠溶胶囊 | 铝碳酸镁咀嚼片"));
+        assertTrue(rows(older).get(0).endsWith("王芳 女 34岁 | 饭后胃部胀痛 | 所需药品 | 奥美拉唑肠溶胶囊 | 铝碳酸镁咀嚼片"));
     }
 
     @Test

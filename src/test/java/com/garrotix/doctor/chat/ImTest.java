@@ -122,9 +122,10 @@ abstract class ImTest extends AppTest {
     }
 
     /** A click as a user makes it: the app's double-click guard counts wall time. */
-    static void click(View view) {
+    void click(View view) {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         view.performClick();
+        idle();
     }
 
     /** What the patient's app does: the patient writes into the group through the IM cloud. */
