@@ -41,9 +41,10 @@ public class ChatTest extends ImTest {
     public void theChatShowsItsHistoryAndIsMarkedRead() {
         Activity chat = openChat("group_1");
         assertEquals(List.of("AskUserHolder", "AskDocHolder", "TextMessageHolder", "TextMessageHolder", "TextMessageHolder"), holders(chat));
-        assertTrue(rows(chat).get(0).contains("王芳 女 34岁"));
-        assertTrue(rows(chat).get(1).contains("张明 | 主治医师 | 市第一人民医院"));
-        assertTrue(rows(chat).get(4).endsWith("需要去医院吗？"));
+        List<String> rows = rows(chat);
+        assertTrue(rows.get(0).contains("王芳 女 34岁"));
+        assertTrue(rows.get(1).contains("张明 | 主治医师 | 市第一人民医院"));
+        assertTrue(rows.get(4).endsWith("需要去医院吗？"));
         assertTrue(chat.findViewById(com.tencent.qcloud.tuichat.R.id.chat_bottom_bar).isShown());
         waitUntil(() -> backend.store.find("imGroups", "groupId", "group_1").getJSONObject("readSeq").getIntValue("doc_1") == 21);
     }
