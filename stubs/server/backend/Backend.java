@@ -38,6 +38,11 @@ public class Backend {
             AuthRoutes::register,
             FileRoutes::register,
             PrescriptionRoutes::register,
+            HealthRoutes::register,
+            ScheduleRoutes::register,
+            MainRoutes::register,
+            AccountRoutes::register,
+            DoctorRoutes::register,
             ImRoutes::register
     );
 
