@@ -19,10 +19,13 @@ import java.util.stream.Collectors;
 class MainRoutes {
 
     static void register(Backend b) {
-        // The doctor's inquiry records, sorted and paged as asked.
+        // The doctor's inquiry records, or the one held in a chat group (inquiryRoom), sorted and
+        // paged as asked.
         b.route("GET", "/inquiry/inquiryRecord/list", r -> {
             r.user();
-            List<JSONObject> rows = b.store.where("inquiries", i -> i.getString("doctorId").equals(r.need("doctorId")));
+            String room = r.query("inquiryRoom");
+            List<JSONObject> rows = b.store.where("inquiries", i -> room != null ? room.equals(i.getString("inquiryRoom"))
+                    : i.getString("doctorId").equals(r.need("doctorId")));
             return Store.page(sorted(rows, r), r.intQuery("pageNum", 1), r.intQuery("pageSize", 10));
         });
         // Inquiries joined with their descriptions (by group), filtered by status and patient name.
