@@ -10,12 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrotix.doctor.R;
+import com.garrotix.doctor.adapter.IndexInquiryAdapter;
+import com.garrotix.doctor.bean.InquiryRecordBean;
 import com.garrotix.doctor.business.chat.page.ChatDescActivity;
 import com.garrotix.doctor.business.chat.page.PreInfoActivity;
+import com.garrotix.doctor.business.main.page.InquiryFragment;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 
 import org.junit.Test;
@@ -123,6 +127,43 @@ public class ChatTest extends ImTest {
         assertEquals("女", text(desc, R.id.tv_sex));
         assertEquals("视频问诊", text(desc, R.id.tv_service_type));
         assertEquals("血压偏高，头晕", text(desc, R.id.tv_sick_description));
+    }
+
+    @Test
+    public void anInquiryOfTheConsultingRoomOpensItsDetail() {
+        Activity main = login();
+        waitUntil(() -> main.findViewById(R.id.view_pager).isShown());
+        click(main.findViewById(R.id.btn_my_consulting_room));
+        settle(() -> fragment((FragmentActivity) main, InquiryFragment.class) != null);
+        RecyclerView list = fragment((FragmentActivity) main, InquiryFragment.class).requireView().findViewById(R.id.recyclerView);
+        settle(() -> list.getAdapter().getItemCount() == 5);
+
+        Activity diagnosed = detail(list, "group_3");
+        assertEquals("孙丽", text(diagnosed, R.id.tv_name));
+        assertEquals("女", text(diagnosed, R.id.tv_sex));
+        assertEquals("视频问诊", text(diagnosed, R.id.tv_service_type));
+        assertEquals("内科", text(diagnosed, R.id.tv_dep));
+        assertEquals("血压偏高，头晕", text(diagnosed, R.id.tv_sick_description));
+        assertEquals("原发性高血压", text(diagnosed, R.id.et_pre_diagnosis));
+        assertEquals(app.getString(R.string.pre_created), text(diagnosed, R.id.text_pre_status));
+
+        Activity waiting = detail(list, "group_1");
+        assertFalse(waiting.findViewById(R.id.et_pre_diagnosis).isShown());
+        assertEquals(app.getString(R.string.desc_not_exist), text(waiting, R.id.text_result_status));
+        assertEquals(app.getString(R.string.pre_not_create), text(waiting, R.id.text_pre_status));
+    }
+
+    private Activity detail(RecyclerView list, String groupId) {
+        List<InquiryRecordBean> inquiries = ((IndexInquiryAdapter) list.getAdapter()).getList();
+        for (int i = 0; i < inquiries.size(); i++) {
+            if (groupId.equals(inquiries.get(i).getInquiryRoom())) {
+                list.scrollToPosition(i);
+                idle();
+                click(list.findViewHolderForAdapterPosition(i).itemView);
+                return next();
+            }
+        }
+        throw new AssertionError("no inquiry in " + groupId);
     }
 
     @Test
