@@ -143,7 +143,7 @@ public class V2TIMManager {
 
     /**
      * Starts polling /im/sync if it isn't running. The first poll only fetches the server's cursor;
-     * later ones hand what changed after it to the conversation and message listeners.
+     * later ones hand what changed after it, and the unread total, to the listeners.
      */
     void startSync() {
         if (!mSyncScheduled) {
@@ -168,9 +168,11 @@ public class V2TIMManager {
                 if (generation != mSyncGeneration) {
                     return;
                 }
+                if (mSyncSeq >= 0) {
+                    CONVERSATION_MANAGER.onSync(data.getJSONArray("conversationList"), data.getLongValue("totalUnreadCount"));
+                    MESSAGE_MANAGER.onSync(data.getJSONArray("messageList"));
+                }
                 mSyncSeq = data.getLongValue("seq");
-                CONVERSATION_MANAGER.onSync(data.getJSONArray("conversationList"), data.getLongValue("totalUnreadCount"));
-                MESSAGE_MANAGER.onSync(data.getJSONArray("messageList"));
                 MAIN.postDelayed(mSyncTask, SYNC_INTERVAL);
             }
 

@@ -248,13 +248,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @CallSuper
     @Override
     protected void onDestroy() {
-        // The loading dialog is dismissed and dropped here so it does not outlive the activity.
-        super.onDestroy();
+        // The loading dialog is dismissed and dropped here so it does not outlive the activity,
+        // while its fragment manager still holds it (its state may be saved already).
         EventBus.getDefault().unregister(this);
         if (mLoadingProgressDialog != null) {
-            mLoadingProgressDialog.dismiss();
+            mLoadingProgressDialog.dismissAllowingStateLoss();
         }
         mLoadingProgressDialog = null;
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
