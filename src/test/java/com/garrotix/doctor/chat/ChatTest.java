@@ -23,6 +23,7 @@ import com.garrotix.doctor.business.main.page.InquiryFragment;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -187,6 +188,20 @@ public class ChatTest extends ImTest {
 
         click(diagnosis);
         assertEquals(app.getString(R.string.desc_exist), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPrescriptionWithoutTheAddressAsksThePatientForIt() {
+        Activity chat = openChat("group_5");
+        int shown = messages(chat).getAdapter().getItemCount();
+        click(chat.findViewById(com.tencent.qcloud.tuichat.R.id.btn_write_pre));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_hint) != null);
+        press(R.id.btn_confirm);
+        waitUntil(() -> groupMessages("group_5").size() == 3);
+        assertTrue(lastMessage("group_5").getString("data").contains("SelectAddressHint"));
+        syncPoll();
+        waitUntil(() -> messages(chat).getAdapter().getItemCount() == shown + 1);
+        assertTrue(rows(chat).get(shown - 1).startsWith("AddressHintHolder: "));
     }
 
     @Test
