@@ -248,14 +248,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @CallSuper
     @Override
     protected void onDestroy() {
-        // The loading dialog is dismissed and dropped here so it does not outlive the activity,
-        // while its fragment manager still holds it (its state may be saved already).
+        // The loading dialog is dismissed and dropped here so it does not outlive the activity;
+        // one that super.onDestroy() already took down is only dropped.
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mLoadingProgressDialog != null) {
-            mLoadingProgressDialog.dismissAllowingStateLoss();
+        if (mLoadingProgressDialog != null && mLoadingProgressDialog.isAdded()) {
+            mLoadingProgressDialog.dismiss();
         }
         mLoadingProgressDialog = null;
-        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
