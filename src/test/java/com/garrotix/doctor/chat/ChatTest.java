@@ -10,15 +10,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrotix.doctor.R;
+import com.garrotix.doctor.adapter.IndexInquiryAdapter;
+import com.garrotix.doctor.bean.InquiryRecordBean;
 import com.garrotix.doctor.business.chat.page.ChatDescActivity;
 import com.garrotix.doctor.business.chat.page.PreInfoActivity;
+import com.garrotix.doctor.business.main.page.InquiryFragment;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,9 +46,10 @@ public class ChatTest extends ImTest {
     public void theChatShowsItsHistoryAndIsMarkedRead() {
         Activity chat = openChat("group_1");
         assertEquals(List.of("AskUserHolder", "AskDocHolder", "TextMessageHolder", "TextMessageHolder", "TextMessageHolder"), holders(chat));
-        assertTrue(rows(chat).get(0).contains("王芳 女 34岁"));
-        assertTrue(rows(chat).get(1).contains("张明 | 主治医师 | 市第一人民医院"));
-        assertTrue(rows(chat).get(4).endsWith("需要去医院吗？"));
+        List<String> rows = rows(chat);
+        assertTrue(rows.get(0).contains("王芳 女 34岁"));
+        assertTrue(rows.get(1).contains("张明 | 主治医师 | 市第一人民医院"));
+        assertTrue(rows.get(4).endsWith("需要去医院吗？"));
         assertTrue(chat.findViewById(com.tencent.qcloud.tuichat.R.id.chat_bottom_bar).isShown());
         waitUntil(() -> backend.store.find("imGroups", "groupId", "group_1").getJSONObject("readSeq").getIntValue("doc_1") == 21);
     }
@@ -70,7 +76,9 @@ public class ChatTest extends ImTest {
 
         inquiry("group_1").put("inquiryStartTime", "2020-01-01 00:00:00");
         Activity overtime = openChat(list, "group_1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(overtime, COUNTDOWN).startsWith("剩余咨询时长  -"));
+        assertEquals(app.getColor(R.color.text_red), ((TextView) overtime.findViewById(COUNTDOWN)).getCurrentTextColor());
         assertTrue(overtime.findViewById(com.tencent.qcloud.tuichat.R.id.chat_bottom_bar).isShown());
 
         Activity ended = openChat(list, "group_3");
@@ -102,7 +110,7 @@ public class ChatTest extends ImTest {
                 holders(openChat(list, "group_3")));
         Activity older = openChat(list, "group_4");
         assertEquals(List.of("IllUserHolder", "TextMessageHolder", "InquiryEndHintHolder"), holders(older));
-        assertTrue(rows(older).get(0).contains("王芳 女 34岁 | 饭后胃部胀痛 | 奥美拉唑肠溶胶囊 | 铝碳酸镁咀嚼片"));
+        assertTrue(rows(older).get(0).endsWith("王芳 女 34岁 | 饭后胃部胀痛 | 所需药品 | 奥美拉唑肠溶胶囊 | 铝碳酸镁咀嚼片"));
     }
 
     @Test
@@ -120,6 +128,43 @@ public class ChatTest extends ImTest {
         assertEquals("女", text(desc, R.id.tv_sex));
         assertEquals("视频问诊", text(desc, R.id.tv_service_type));
         assertEquals("血压偏高，头晕", text(desc, R.id.tv_sick_description));
+    }
+
+    @Test
+    public void anInquiryOfTheConsultingRoomOpensItsDetail() {
+        Activity main = login();
+        waitUntil(() -> main.findViewById(R.id.view_pager).isShown());
+        click(main.findViewById(R.id.btn_my_consulting_room));
+        settle(() -> fragment((FragmentActivity) main, InquiryFragment.class) != null);
+        RecyclerView list = fragment((FragmentActivity) main, InquiryFragment.class).requireView().findViewById(R.id.recyclerView);
+        settle(() -> list.getAdapter().getItemCount() == 5);
+
+        Activity diagnosed = detail(list, "group_3");
+        assertEquals("孙丽", text(diagnosed, R.id.tv_name));
+        assertEquals("女", text(diagnosed, R.id.tv_sex));
+        assertEquals("视频问诊", text(diagnosed, R.id.tv_service_type));
+        assertEquals("内科", text(diagnosed, R.id.tv_dep));
+        assertEquals("血压偏高，头晕", text(diagnosed, R.id.tv_sick_description));
+        assertEquals("原发性高血压", text(diagnosed, R.id.et_pre_diagnosis));
+        assertEquals(app.getString(R.string.pre_created), text(diagnosed, R.id.text_pre_status));
+
+        Activity waiting = detail(list, "group_1");
+        assertFalse(waiting.findViewById(R.id.et_pre_diagnosis).isShown());
+        assertEquals(app.getString(R.string.desc_not_exist), text(waiting, R.id.text_result_status));
+        assertEquals(app.getString(R.string.pre_not_create), text(waiting, R.id.text_pre_status));
+    }
+
+    private Activity detail(RecyclerView list, String groupId) {
+        List<InquiryRecordBean> inquiries = ((IndexInquiryAdapter) list.getAdapter()).getList();
+        for (int i = 0; i < inquiries.size(); i++) {
+            if (groupId.equals(inquiries.get(i).getInquiryRoom())) {
+                list.scrollToPosition(i);
+                idle();
+                click(list.findViewHolderForAdapterPosition(i).itemView);
+                return next();
+            }
+        }
+        throw new AssertionError("no inquiry in " + groupId);
     }
 
     @Test
@@ -143,6 +188,20 @@ public class ChatTest extends ImTest {
 
         click(diagnosis);
         assertEquals(app.getString(R.string.desc_exist), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPrescriptionWithoutTheAddressAsksThePatientForIt() {
+        Activity chat = openChat("group_5");
+        int shown = messages(chat).getAdapter().getItemCount();
+        click(chat.findViewById(com.tencent.qcloud.tuichat.R.id.btn_write_pre));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_hint) != null);
+        press(R.id.btn_confirm);
+        waitUntil(() -> groupMessages("group_5").size() == 3);
+        assertTrue(lastMessage("group_5").getString("data").contains("SelectAddressHint"));
+        syncPoll();
+        waitUntil(() -> messages(chat).getAdapter().getItemCount() == shown + 1);
+        assertTrue(rows(chat).get(shown - 1).startsWith("AddressHintHolder: "));
     }
 
     @Test
