@@ -5,6 +5,7 @@ import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 import com.garrotix.doctor.utils.ClickUtils;
 import com.garrotix.doctor.utils.SpUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
 
@@ -53,6 +54,7 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
         ReflectionHelpers.setStaticField(ChatSendSqlUtil.class, "sHelper", null);
         TUICallingStatusManager.sharedInstance(this).setCallStatus(TUICallDefine.Status.None);
+        V2TIMManager.getInstance().logout(null);
         super.onCreate();
     }
 }

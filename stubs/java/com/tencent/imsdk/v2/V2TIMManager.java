@@ -41,6 +41,7 @@ public class V2TIMManager {
     private volatile String mLoginUser;
     private volatile String mUserSig;
     private volatile int mLoginStatus = V2TIM_STATUS_LOGOUT;
+    private volatile int mSession;
 
     /** Cursor of the last sync; -1 asks the server for its current one. Main thread only. */
     private long mSyncSeq = -1;
@@ -70,6 +71,7 @@ public class V2TIMManager {
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        mSession++;
         mLoginStatus = V2TIM_STATUS_LOGINING;
         Map<String, Object> body = new HashMap<>();
         body.put("userID", userID);
@@ -102,6 +104,8 @@ public class V2TIMManager {
     }
 
     public void logout(V2TIMCallback callback) {
+        mSession++;
+        MAIN.removeCallbacks(mSyncTask);
         mLoginUser = null;
         mUserSig = null;
         mLoginStatus = V2TIM_STATUS_LOGOUT;
@@ -237,6 +241,7 @@ public class V2TIMManager {
      * user and signature, and hands its answer ({code, msg, data}) to result on the main thread.
      */
     void call(String path, Map<String, Object> body, Result result) {
+        int session = mSession;
         String user = mLoginUser;
         String sig = mUserSig;
         new Thread(() -> {
@@ -263,6 +268,10 @@ public class V2TIMManager {
             int answerCode = code;
             String answerMsg = msg;
             MAIN.post(() -> {
+                // A session logged out (or replaced) since the call hears no more of it.
+                if (session != mSession) {
+                    return;
+                }
                 if (answerCode == 200) {
                     result.onSuccess(answerData);
                 } else {
