@@ -76,6 +76,8 @@ public class ScheduleTest extends AppTest {
         backend.store.find("doctors", "userId", 1).put("isOnline", "0");
 
         Activity schedule = schedule("值班");
+        // The month's marks come with their own answer, beside the day's shifts.
+        waitUntil(() -> !((Map<?, ?>) ReflectionHelpers.getField(schedule.findViewById(R.id.calendarView), "mSchemeDates")).isEmpty());
         Map<String, ?> marks = ReflectionHelpers.getField(schedule.findViewById(R.id.calendarView), "mSchemeDates");
         Set<String> days = new TreeSet<>(List.of("20261215", "20261216", "20261218", key(today), key(today.plusDays(3))));
         assertEquals(days, new TreeSet<>(marks.keySet()));
