@@ -126,6 +126,14 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Waits as waitUntil does while time runs on the main looper too: refreshes and animations start late. */
+    protected void waitRunning(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

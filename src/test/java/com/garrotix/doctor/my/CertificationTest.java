@@ -127,8 +127,8 @@ public class CertificationTest extends MyScreens {
         refreshed(list);
         assertEquals(20, rows.getAdapter().getItemCount());
         list.autoLoadMore();
-        waitAnimated(() -> rows.getAdapter().getItemCount() == 25);
-        waitAnimated(() -> list.getState() == RefreshState.None);
+        waitRunning(() -> rows.getAdapter().getItemCount() == 25);
+        waitRunning(() -> list.getState() == RefreshState.None);
         assertFalse("a short page ends the list", list.autoLoadMore());
 
         search(hospitals, "中医");

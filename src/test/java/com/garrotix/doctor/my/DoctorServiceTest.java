@@ -120,14 +120,14 @@ public class DoctorServiceTest extends MyScreens {
 
         row(goods, "2026-11-25 10:00:00").findViewById(R.id.btn_deliver_goods).performClick();
         waitUntil(() -> "2".equals(backend.store.find("purchaseGoods", "id", "1").getString("purchaseStatus")));
-        waitAnimated(() -> !shown(goods).contains("派送中"));
+        waitRunning(() -> !shown(goods).contains("派送中"));
 
         pickPhoto(goods, () -> row(goods, "2026-11-25 10:00:00").findViewById(R.id.btn_camera).performClick());
         waitUntil(() -> !backend.store.find("purchaseGoods", "id", "1").getString("imageUrl").isEmpty());
         assertTrue(backend.store.find("purchaseGoods", "id", "1").getString("imageUrl").startsWith(backend.url() + "/files/"));
 
         // once the list has come again with the photo, the photo opens in the image viewer
-        waitAnimated(() -> {
+        waitRunning(() -> {
             row(goods, "2026-11-25 10:00:00").findViewById(R.id.btn_camera).performClick();
             Dialog viewer = ShadowDialog.getLatestDialog();
             return viewer.isShowing() && ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageViewerPopupView;

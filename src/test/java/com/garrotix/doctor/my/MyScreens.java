@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The My tab and the pages it opens, as a user reaches them. */
 abstract class MyScreens extends AppTest {
@@ -48,9 +47,9 @@ abstract class MyScreens extends AppTest {
         // the tabs answer once the main screen has checked the log-in
         waitUntil(() -> main.findViewById(R.id.btn_personal_center).hasOnClickListeners());
         main.findViewById(R.id.btn_personal_center).performClick();
-        waitAnimated(() -> main.findViewById(R.id.btn_user) != null);
+        waitRunning(() -> main.findViewById(R.id.btn_user) != null);
         // the tab refreshes the doctor's records; a certified doctor's ends with his consultation switch
-        waitAnimated(() -> AppUser.getInstance().getDocInfoBean() == null
+        waitRunning(() -> AppUser.getInstance().getDocInfoBean() == null
                 || main.findViewById(R.id.inquiry_status_parent).getVisibility() == View.VISIBLE);
         return main;
     }
@@ -103,18 +102,10 @@ abstract class MyScreens extends AppTest {
         row.performClick();
     }
 
-    /** Waits as waitUntil does, letting the animations of refreshing lists run meanwhile. */
-    protected void waitAnimated(BooleanSupplier condition) {
-        waitUntil(() -> {
-            frame();
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Waits for the refresh that a list has been asked for to start and end. */
     protected void refreshed(SmartRefreshLayout list) {
-        waitAnimated(() -> list.getState() != RefreshState.None);
-        waitAnimated(() -> list.getState() == RefreshState.None);
+        waitRunning(() -> list.getState() != RefreshState.None);
+        waitRunning(() -> list.getState() == RefreshState.None);
     }
 
     /** Lets a frame pass, so that changed lists are laid out again. */
@@ -195,7 +186,7 @@ abstract class MyScreens extends AppTest {
     protected String smsCode(Activity activity, int button) {
         int sent = backend.log.size();
         activity.findViewById(button).performClick();
-        waitAnimated(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
+        waitRunning(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
         captcha.findViewById(R.id.btn_confirm).performClick();

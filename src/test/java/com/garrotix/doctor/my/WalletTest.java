@@ -116,7 +116,7 @@ public class WalletTest extends MyScreens {
     public void theInvitationShowsItsCodeImageAndWhoRegisteredWithIt() {
         Activity invite = openFun(myTab("13800000001"), R.string.my_invite_code_title);
         assertTrue(invite instanceof InviteActivity);
-        waitAnimated(() -> "3人".equals(text(invite, R.id.text_person_count)));
+        waitRunning(() -> "3人".equals(text(invite, R.id.text_person_count)));
         frame();
         String shown = shown(invite);
         assertTrue(shown, shown.contains("DOC001"));

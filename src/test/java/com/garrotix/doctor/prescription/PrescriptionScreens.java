@@ -33,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The diagnosis and prescription pages reached as a doctor reaches them: logged in, from a
@@ -46,14 +45,6 @@ abstract class PrescriptionScreens extends AppTest {
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Waits while time runs on the main looper too: refreshes and animations start late. */
-    protected void waitRunning(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     /** Logs in, opens the inquiry tab and returns the row of the patient's inquiry. */
