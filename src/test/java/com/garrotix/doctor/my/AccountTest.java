@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.login.page.LoginActivity;
@@ -40,6 +43,9 @@ public class AccountTest extends MyScreens {
         String avatar = backend.store.find("users", "userId", 1).getString("avatar");
         waitUntil(() -> avatar.equals(AppUser.getInstance().getUserInfo().getAvatar()));
         assertTrue(backend.files.values().iterator().next().length > 0);
+        // The avatar row shows the picture uploaded.
+        RecyclerView rows = info.findViewById(R.id.recyclerview);
+        waitRunning(() -> ((ImageView) rows.getChildAt(0).findViewById(R.id.text_data)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.garrotix.doctor.AppUser;
@@ -125,5 +127,6 @@ public class WalletTest extends MyScreens {
         assertEquals(View.VISIBLE, invite.findViewById(R.id.img_wx_code).getVisibility());
         Bitmap code = ReflectionHelpers.getField(invite, "bitmap");
         assertEquals(64, code.getWidth());
+        waitRunning(() -> ((ImageView) invite.findViewById(R.id.img_wx_code)).getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.annotation.GraphicsMode.Mode.NATIVE;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -98,6 +100,8 @@ public class PrescriptionTest extends PrescriptionScreens {
         assertTrue("the stroke is in the picture", dark > 50);
         String uploaded = new ViewModelProvider((FragmentActivity) form).get(IllPreViewModel.class).getSignImgPath();
         assertEquals(backend.url() + "/files/" + backend.files.keySet().iterator().next(), uploaded);
+        // The form shows the signature in place of the placeholder.
+        waitRunning(() -> ((ImageView) form.findViewById(R.id.iv_doc_sign)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
