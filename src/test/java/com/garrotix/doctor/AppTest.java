@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrotix.doctor.net.retrofit.manager.RequestManager;
+import com.garrotix.doctor.utils.TimerTaskManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,6 +69,12 @@ public abstract class AppTest {
                 controller.destroy();
             } else {
                 controller.start().postCreate(null).resume().visible();
+            }
+            // The activities that finished go on to onDestroy once the next one shows, as on a device.
+            for (ActivityController<? extends Activity> finished : mControllers) {
+                if (finished.get().isFinishing() && !finished.get().isDestroyed()) {
+                    finished.pause().stop().destroy();
+                }
             }
             mControllers.add(controller);
             idle();
@@ -132,6 +140,14 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Lets the clock run on by the time given; the timers that fall due in it run. */
+    protected void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        boolean[] after = {false};
+        TimerTaskManager.get().scheduleOnce(0, (task, sequence) -> after[0] = true);
+        waitUntil(() -> after[0]);
     }
 
     protected void idle() {

@@ -5,6 +5,7 @@ import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 import com.garrotix.doctor.utils.ClickUtils;
 import com.garrotix.doctor.utils.SpUtil;
+import com.garrotix.doctor.utils.TimerTaskManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
@@ -50,6 +51,7 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(SpUtil.class, "sInstance", null);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(TimerTaskManager.class, "sInstance", null);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();
         ReflectionHelpers.setField(DialogShowManager.getInstance(), "mShowing", null);
         ReflectionHelpers.setStaticField(ChatSendSqlUtil.class, "sHelper", null);

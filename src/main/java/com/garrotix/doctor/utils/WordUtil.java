@@ -397,7 +397,7 @@ public class WordUtil {
 
         Integer age = 0;
         if (yearMinus != 0) {
-            age = yearMinus + 1;
+            age = yearMinus;
             age = monthMinus < 0 ? age - 1 : age;
             age = monthMinus == 0 && dayMinus < 0 ? age - 1 : age;
         }

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.List;
 
 public class ChatTest extends ImTest {
@@ -141,6 +143,7 @@ public class ChatTest extends ImTest {
 
         Activity diagnosed = detail(list, "group_3");
         assertEquals("孙丽", text(diagnosed, R.id.tv_name));
+        assertEquals(String.valueOf(Period.between(LocalDate.of(1968, 8, 8), LocalDate.now()).getYears()), text(diagnosed, R.id.tv_age));
         assertEquals("女", text(diagnosed, R.id.tv_sex));
         assertEquals("视频问诊", text(diagnosed, R.id.tv_service_type));
         assertEquals("内科", text(diagnosed, R.id.tv_dep));

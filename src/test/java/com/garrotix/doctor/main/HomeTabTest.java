@@ -18,6 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+
 public class HomeTabTest extends MainScreens {
 
     @Test
@@ -28,6 +32,8 @@ public class HomeTabTest extends MainScreens {
         assertEquals("王芳", text(home, R.id.text_inquiry_person_name));
         assertEquals("女", text(home, R.id.text_inquiry_sex));
         assertEquals("图文问诊", text(home, R.id.text_inquiry_type));
+        // Her ID card gives 1990-03-03: her age today.
+        assertEquals(String.valueOf(Period.between(LocalDate.of(1990, 3, 3), LocalDate.now()).getYears()), text(home, R.id.text_inquiry_age));
         assertEquals("2026-12-15 09:30:00", text(home, R.id.text_inquiry_time));
         assertEquals("头痛三天，伴有低热，夜间加重", text(home, R.id.text_inquiry_desc));
         assertTrue(home.findViewById(R.id.status_inquiry).isShown());
@@ -80,6 +86,8 @@ public class HomeTabTest extends MainScreens {
         assertTrue(texts(popup).contains("请先进行医生认证后使用"));
         tapText(popup, "确定");
         assertEquals("VerifyActivity", page(started()));
+        // The online status, updated three minutes on, has no meaning for this doctor.
+        pass(Duration.ofMinutes(3));
     }
 
     @Test

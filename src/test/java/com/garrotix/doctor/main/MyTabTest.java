@@ -114,6 +114,16 @@ public class MyTabTest extends MainScreens {
         IndexChartEvent shown = chart.get();
         tap(page.findViewById(R.id.btn_inquiry_data_year));
         assertSame("the tab already shown asks nothing", shown, chart.get());
+
+        // A failed load shows its message there, and a tap on it loads the chart shown again.
+        JSONObject broken = new JSONObject();
+        broken.put("doctorId", 1);
+        backend.store.insert("inquiries", "id", broken);
+        tap(page.findViewById(R.id.btn_inquiry_data_month));
+        waitUntil(() -> chart.get().getStatus() == 1);
+        backend.store.delete("inquiries", i -> i == broken);
+        tap(page.findViewById(R.id.inquiry_failed_parent));
+        waitUntil(() -> chart.get().getStatus() == 0 && chart.get().getChartType() == 1);
     }
 
     @Test

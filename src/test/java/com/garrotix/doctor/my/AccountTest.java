@@ -6,10 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.business.login.page.LoginActivity;
@@ -18,9 +19,12 @@ import com.garrotix.doctor.business.my.page.ChangePassActivity;
 import com.garrotix.doctor.business.my.page.ChangePhoneActivity;
 import com.garrotix.doctor.business.my.page.InfoActivity;
 import com.garrotix.doctor.business.my.page.SettingActivity;
+import com.garrotix.doctor.utils.TimerTaskManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Personal info, settings, and the phone and password changes. */
 public class AccountTest extends MyScreens {
@@ -58,6 +62,9 @@ public class AccountTest extends MyScreens {
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
         assertTrue(next() instanceof LoginActivity);
+        // The main screen's online-status timer went with it.
+        assertNull(TimerTaskManager.get().getTaskIdsByTag("refresh_post_doctor_on_line_time"));
+        pass(Duration.ofMinutes(3));
     }
 
     @Test

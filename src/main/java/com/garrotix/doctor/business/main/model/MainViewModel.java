@@ -58,7 +58,8 @@ public class MainViewModel extends ViewModel {
      * 医生在线状态更新
      */
     public void updateDoctorOnlineStatus() {
-        // Requires doctor info to be set. The user id is sent as a string.
+        // A doctor without a doctor record has no online status. The user id is sent as a string.
+        if (AppUser.getInstance().getDocInfoBean() == null) return;
         HttpUtil.updateDoctorOnlineState(String.valueOf(AppUser.getInstance().getDocInfoBean().getUserId()), new RetrofitRawCallback() {
             @Override
             public void onSuccess(int code, String msg, String data) {

@@ -274,11 +274,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void onDestroy() {
-        // Unregistered before super.onDestroy(). The timer key matches the one scheduled in
-        // main().
+        // Unregistered before super.onDestroy(). The timer is cancelled by the tag it was
+        // scheduled under in main().
         mBinding.viewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
         super.onDestroy();
-        TimerTaskManager.get().cancelTask("refresh_post_doctor_on_line_time");
+        TimerTaskManager.get().cancelTasksByTag("refresh_post_doctor_on_line_time");
     }
 
     /**

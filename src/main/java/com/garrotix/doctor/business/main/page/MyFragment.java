@@ -188,6 +188,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             else if (id == mBinding.btnInquiryRefresh.getId()){
                 mModel.loadDocStatus();
             }
+            else if (id == mBinding.inquiryFailedParent.getId()){
+                mModel.loadUserInquiryData(mChartType);
+            }
         }
     };
 
