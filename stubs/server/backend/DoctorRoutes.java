@@ -59,6 +59,7 @@ class DoctorRoutes {
                 doctor = new JSONObject(true);
                 doctor.put("userId", userId);
                 doctor.put("imId", "doc_" + userId);
+                doctor.put("cId", String.valueOf(userId));
                 doctor.put("invite", String.format("DOC%03d", userId));
                 doctor.put("balance", Double.parseDouble(user.getString("balance")));
                 b.store.insert("doctors", "id", doctor);

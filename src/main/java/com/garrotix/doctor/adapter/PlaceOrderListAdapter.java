@@ -80,14 +80,15 @@ public class PlaceOrderListAdapter extends BaseExAdapter<OrderBean> {
         txtUser.setText(orderBean.getUser().getUserName());
 
         // Times are parsed as "yyyy-MM-dd HH:mm:ss" and shown without the time of day. Text that
-        // fails to parse leaves the field unchanged.
+        // fails to parse shows nothing.
+        txtDate.setText("");
         Date dateCreate = TimeUtil.stringToDate(orderBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
         if (dateCreate != null) {
             txtDate.setText(TimeUtil.dateToString(dateCreate, "yyyy-MM-dd"));
         }
 
-        // The finish time is optional. If it is empty or unparsable, the field keeps its previous
-        // text.
+        // The finish time is optional. If it is empty or unparsable, the field shows nothing.
+        txtFinishTime.setText("");
         if (!TextUtils.isEmpty(orderBean.getFinishTime())) {
             Date dateFinish = TimeUtil.stringToDate(orderBean.getFinishTime(), "yyyy-MM-dd HH:mm:ss");
             if (dateFinish != null) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,6 +171,11 @@ public class FollowUpVisitTest extends AppTest {
                 ((TextView) record.findViewById(R.id.tv_visit_date)).getText().toString());
         // shown, not editable: no add tile
         assertEquals(2, photos(record).getChildCount());
+        // on the screen, below the toolbar
+        for (int id : new int[]{R.id.ed_remark, R.id.tv_visit_date}) {
+            waitUntil(Ui.drawn(() -> record.findViewById(id).getGlobalVisibleRect(new Rect())));
+        }
+        assertTrue(photos(record).getChildAt(1).getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -90,6 +90,9 @@ public class ScheduleTest extends AppTest {
         waitUntil(Ui.drawn(() -> list(schedule).getChildCount() == 0));
         assertNull(backend.store.find("doctorClasses", "id", later.get("id")));
         assertEquals("1", backend.store.find("doctors", "userId", 1).getString("isOnline"));
+        // The day left without shifts loses its mark.
+        days.remove(key(today.plusDays(3)));
+        waitUntil(Ui.drawn(() -> days.equals(new TreeSet<>(((Map<String, ?>) ReflectionHelpers.getField(schedule.findViewById(R.id.calendarView), "mSchemeDates")).keySet()))));
     }
 
     private static String key(LocalDate day) {

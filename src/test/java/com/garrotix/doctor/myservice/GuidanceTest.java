@@ -44,6 +44,7 @@ public class GuidanceTest extends ServiceTesting {
         assertEquals("1", written.getString("signingId"));
         assertEquals("101", written.getString("userId"));
         assertEquals("张明", written.getString("servicePersonnel"));
+        assertEquals("1", written.getString("servicePersonnelId"));
         String time = written.getString("serviceTime");
 
         pull(list, true);

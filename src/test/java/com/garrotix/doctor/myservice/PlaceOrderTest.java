@@ -2,10 +2,12 @@ package com.garrotix.doctor.myservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +60,7 @@ public class PlaceOrderTest extends ServiceTesting {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theOrderListShowsTypeAndStateNewestFirstAndLoadsMore() {
         for (int i = 1; i <= 20; i++) {
             JSONObject order = JSONObject.parseObject("{orderType:2,orderStatus:'2',orderSource:'3',userId:103,deliveryBoyId:1,realAmount:8.0,"
@@ -72,8 +75,27 @@ public class PlaceOrderTest extends ServiceTesting {
         assertFalse(screen.contains("医用棉签")); // another doctor's order
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         assertEquals(20, rows.getAdapter().getItemCount());
+        // The orange badges read.
+        for (String name : List.of("二甲双胍片", "医用口罩")) {
+            TextView badge = row(rows, name).findViewById(R.id.text_status);
+            assertNotEquals(badge.getCurrentTextColor(), ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
+        }
+        // A finished order's row, recycled for an unpaid order, shows that order's dates.
+        RecyclerView.ViewHolder recycled = rows.getChildViewHolder(row(rows, "血常规检查"));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(recycled, rows.getChildAdapterPosition(row(rows, "二甲双胍片")));
+        assertEquals("2024-08-09", ((TextView) recycled.itemView.findViewById(R.id.text_date)).getText().toString());
+        assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.text_finish)).getText().toString());
         pull(page, false);
         waitUntil(() -> rows.getAdapter().getItemCount() == 24);
+    }
+
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test

@@ -232,11 +232,12 @@ public class WorkforceActivity extends BaseActivity<ActivityWorkforceBinding> im
     Observer<BaseEvent> delEventObserver = new Observer<BaseEvent>() {
         @Override
         public void onChanged(BaseEvent event) {
-            // Status 0 comes only after both the delete and the online status update succeed. Only
-            // the selected day's list is reloaded; the calendar marks stay as last loaded.
+            // Status 0 comes only after both the delete and the online status update succeed. The
+            // calendar marks and the selected day's list are reloaded, as onRefresh does.
             if(event.getStatus() == 0){
                 hideLoadingProgressNoDelay();
                 //刷新数据
+                mModel.loadData();
                 refreshData();
             }else if(event.getStatus() == 1){
                 hideLoadingProgressNoDelay();
