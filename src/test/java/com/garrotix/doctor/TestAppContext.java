@@ -1,6 +1,8 @@
 package com.garrotix.doctor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garrotix.doctor.custom.dialog.dialogManager.DialogShowManager;
 import com.garrotix.doctor.db.sql.ChatSendSqlUtil;
 import com.garrotix.doctor.utils.ClickUtils;
@@ -16,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -50,6 +53,8 @@ public class TestAppContext extends AppContext {
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "clear");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(SpUtil.class, "sInstance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
+        ReflectionHelpers.setStaticField(Utils.class, "sApp", this);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(TimerTaskManager.class, "sInstance", null);
         ((List<?>) ReflectionHelpers.getField(DialogShowManager.getInstance(), "mQueue")).clear();

@@ -37,17 +37,29 @@ public class LoginTest extends AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Answers the captcha the backend drew, then returns the code it texted. */
-    private String answerCaptchaAndGetSms(Activity activity, int getCodeButton) {
-        int sent = backend.log.size();
+    /** Opens the captcha the backend drew and answers it, rightly or not. */
+    private void answerCaptcha(Activity activity, int getCodeButton, boolean rightly) {
         activity.findViewById(getCodeButton).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.edit_content) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
-        ((TextView) captcha.findViewById(R.id.edit_content)).setText(backend.captchas.values().iterator().next());
+        String answer = backend.captchas.values().iterator().next();
+        ((TextView) captcha.findViewById(R.id.edit_content)).setText(rightly ? answer : (answer.startsWith("0") ? "1" : "0") + answer.substring(1));
         captcha.findViewById(R.id.btn_confirm).performClick();
         // The request's start is posted to the main thread; it runs before the answer comes back.
         idle();
+    }
+
+    /** A wrong captcha is refused, and the code can be asked for again at once. */
+    private void answerCaptchaWrongly(Activity activity, int getCodeButton) {
+        answerCaptcha(activity, getCodeButton, false);
+        waitUntil(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Answers the captcha the backend drew, then returns the code it texted. */
+    private String answerCaptchaAndGetSms(Activity activity, int getCodeButton) {
+        int sent = backend.log.size();
+        answerCaptcha(activity, getCodeButton, true);
         waitUntil(() -> backend.log.size() > sent);
         String sms = backend.log.get(backend.log.size() - 1);
         return sms.substring(sms.lastIndexOf(' ') + 1);
@@ -80,6 +92,7 @@ public class LoginTest extends AppTest {
     public void smsCodeLoginWithTheTextedCode() {
         Activity login = loginScreen();
         type(login, R.id.edit_phone, "13800000001");
+        answerCaptchaWrongly(login, R.id.btn_get_sms_code);
         String code = answerCaptchaAndGetSms(login, R.id.btn_get_sms_code);
         type(login, R.id.edit_phone_code, code);
         login.findViewById(R.id.btn_access).performClick();
@@ -138,7 +151,8 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.btn_forget_pass).performClick();
         Activity forget = next();
         assertTrue(forget instanceof ForgetActivity);
-        type(forget, R.id.edit_phone, "13800000001");
+        assertEquals("13800000001", ((TextView) forget.findViewById(R.id.edit_phone)).getText().toString());
+        answerCaptchaWrongly(forget, R.id.btn_get_sms_code);
         String code = answerCaptchaAndGetSms(forget, R.id.btn_get_sms_code);
         type(forget, R.id.edit_code, code);
         type(forget, R.id.edit_pass, "Fresh123");

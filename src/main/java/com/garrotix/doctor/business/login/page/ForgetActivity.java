@@ -46,6 +46,8 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
                 .setTargetId(R.id.toolbar)
                 .create();
         setTitle(WordUtil.getString(R.string.forget_pass));
+        // The phone typed on the log-in screen, when there was one.
+        mBinding.editPhone.setText(getIntent().getStringExtra("phone"));
         mModel = new ViewModelProvider(this).get(ForgetViewModel.class);
         mModel.getSmsSendData().observe(this, mSendSmsObserver);
         mModel.getForgetData().observe(this, mForgetObserver);
@@ -151,6 +153,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
     }
 
     private void stopCountDown() {
+        mCountDownTime = 0;
         mBinding.btnGetSmsCode.setText(WordUtil.getString(R.string.get_sms_code));
         // Drops any pending tick so the runnable stops updating the button text.
         AppContext.sInstance.getMainHandler().removeCallbacks(countDownRunnable);

@@ -450,6 +450,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void stopCountDown() {
+        mCountDownTime = 0;
         mBinding.btnGetSmsCode.setText(WordUtil.getString(R.string.get_sms_code));
         AppContext.sInstance.getMainHandler().removeCallbacks(countDownRunnable);
     }
