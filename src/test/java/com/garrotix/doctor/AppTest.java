@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrotix.doctor.net.retrofit.HttpClient;
 import com.garrotix.doctor.net.retrofit.manager.RequestManager;
 import com.garrotix.doctor.utils.TimerTaskManager;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +31,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app as Android would, against the backend stand-in: activities start from the intents
@@ -51,6 +55,9 @@ public abstract class AppTest {
     public void stopActivities() {
         // Answers still on their way would reach the next test's app (and its login) otherwise.
         RequestManager.getInstance().cancelAll();
+        // and those it no longer tracks, as a later request under the same tag took their place
+        dispatcher().cancelAll();
+        waitUntil(() -> dispatcher().runningCallsCount() == 0);
         for (ActivityController<? extends Activity> controller : mControllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -148,6 +155,15 @@ public abstract class AppTest {
         boolean[] after = {false};
         TimerTaskManager.get().scheduleOnce(0, (task, sequence) -> after[0] = true);
         waitUntil(() -> after[0]);
+    }
+
+    /** Waits, the clock running, until no request of the app is on its way: chains of requests have ended. */
+    protected void waitForQuiet() {
+        waitRunning(() -> dispatcher().runningCallsCount() == 0);
+    }
+
+    private static Dispatcher dispatcher() {
+        return ((OkHttpClient) ReflectionHelpers.getStaticField(HttpClient.class, "mOkHttpClient")).dispatcher();
     }
 
     protected void idle() {

@@ -51,6 +51,8 @@ abstract class MyScreens extends AppTest {
         // the tab refreshes the doctor's records; a certified doctor's ends with his consultation switch
         waitRunning(() -> AppUser.getInstance().getDocInfoBean() == null
                 || main.findViewById(R.id.inquiry_status_parent).getVisibility() == View.VISIBLE);
+        // and the login stored again at the end of its chain of requests
+        waitForQuiet();
         return main;
     }
 
