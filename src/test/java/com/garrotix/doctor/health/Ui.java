@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on this area's screens: taps, a day on a calendar, a time on a picker. */
-final class Ui {
+public final class Ui {
 
     private Ui() {
     }
@@ -52,7 +52,7 @@ final class Ui {
     }
 
     /** The row of a list that shows the text. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);

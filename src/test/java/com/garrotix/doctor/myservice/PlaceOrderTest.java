@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.garrotix.doctor.R;
+import com.garrotix.doctor.health.Ui;
 
 import org.junit.Test;
 
@@ -77,25 +78,16 @@ public class PlaceOrderTest extends ServiceTesting {
         assertEquals(20, rows.getAdapter().getItemCount());
         // The orange badges read.
         for (String name : List.of("二甲双胍片", "医用口罩")) {
-            TextView badge = row(rows, name).findViewById(R.id.text_status);
+            TextView badge = Ui.row(rows, name).findViewById(R.id.text_status);
             assertNotEquals(badge.getCurrentTextColor(), ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
         }
         // A finished order's row, recycled for an unpaid order, shows that order's dates.
-        RecyclerView.ViewHolder recycled = rows.getChildViewHolder(row(rows, "血常规检查"));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(recycled, rows.getChildAdapterPosition(row(rows, "二甲双胍片")));
+        RecyclerView.ViewHolder recycled = rows.getChildViewHolder(Ui.row(rows, "血常规检查"));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(recycled, rows.getChildAdapterPosition(Ui.row(rows, "二甲双胍片")));
         assertEquals("2024-08-09", ((TextView) recycled.itemView.findViewById(R.id.text_date)).getText().toString());
         assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.text_finish)).getText().toString());
         pull(page, false);
         waitUntil(() -> rows.getAdapter().getItemCount() == 24);
-    }
-
-    private static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), text) != null) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     @Test
