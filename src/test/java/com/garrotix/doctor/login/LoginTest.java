@@ -26,6 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+
 public class LoginTest extends AppTest {
 
     private Activity loginScreen() {
@@ -112,35 +117,62 @@ public class LoginTest extends AppTest {
         assertFalse(AppUser.getInstance().isLogin());
     }
 
+    /** Fills the register page as a new user does and sends it; the agreement is ticked already. */
+    private void register(Activity register, String phone, String pass) {
+        type(register, R.id.edit_phone, phone);
+        String code = answerCaptchaAndGetSms(register, R.id.btn_get_sms_code);
+        type(register, R.id.edit_code, code);
+        type(register, R.id.edit_pass, pass);
+        type(register, R.id.edit_confirm_pass, pass);
+        register.findViewById(R.id.btn_register).performClick();
+    }
+
+    /** The backend refuses the next request to the path once, before its own route would answer it. */
+    private void refuseOnce(String method, String path) {
+        synchronized (backend) {
+            List<Object> routes = ReflectionHelpers.getField(backend, "mRoutes");
+            backend.route(method, path, r -> {
+                routes.remove(0);
+                throw new Backend.ApiError(500, "服务繁忙");
+            });
+            routes.add(0, routes.remove(routes.size() - 1));
+        }
+    }
+
     @Test
-    public void registerLogsTheNewDoctorIn() {
+    public void registerHandsTheAccountToTheLoginPageWhenItsLoginFails() {
         Activity login = loginScreen();
         login.findViewById(R.id.btn_register).performClick();
         Activity register = next();
         assertTrue(register instanceof RegisterActivity);
-        type(register, R.id.edit_phone, "13700000009");
-        String code = answerCaptchaAndGetSms(register, R.id.btn_get_sms_code);
-        type(register, R.id.edit_code, code);
-        type(register, R.id.edit_pass, "New12345");
-        type(register, R.id.edit_confirm_pass, "New12345");
         register.findViewById(R.id.btn_access).performClick();
-        register.findViewById(R.id.btn_register).performClick();
+        // The account is made, but the log-in that follows is refused.
+        refuseOnce("GET", "/system/doctor/getDoctorInfo");
+        register(register, "13611112222", "Hand0ver9");
+        waitUntil(register::isFinishing);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
+                shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.group_pass).getVisibility());
+        assertEquals("13611112222", ((TextView) login.findViewById(R.id.edit_phone)).getText().toString());
+        assertEquals("Hand0ver9", ((TextView) login.findViewById(R.id.edit_pass)).getText().toString());
+        login.findViewById(R.id.btn_access).performClick();
+        login.findViewById(R.id.btn_login).performClick();
         assertTrue(next() instanceof MainActivity);
-        assertEquals("13700000009", AppUser.getInstance().getUserInfo().getPhonenumber());
+        assertEquals("13611112222", AppUser.getInstance().getUserInfo().getPhonenumber());
     }
 
     @Test
-    public void aRegisteredPhoneCannotRegisterAgain() {
+    public void aRegisteredPhoneIsRefusedAndANewOneLogsInAtOnce() {
         Activity register = launch(RegisterActivity.class);
-        type(register, R.id.edit_phone, "13800000001");
-        String code = answerCaptchaAndGetSms(register, R.id.btn_get_sms_code);
-        type(register, R.id.edit_code, code);
-        type(register, R.id.edit_pass, "New12345");
-        type(register, R.id.edit_confirm_pass, "New12345");
         register.findViewById(R.id.btn_access).performClick();
-        register.findViewById(R.id.btn_register).performClick();
+        register(register, "13800000001", "New12345");
         waitUntil(() -> "保存用户失败!或用户已经存在！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUser.getInstance().isLogin());
+        // Another code may be asked for once the countdown has run out.
+        pass(Duration.ofSeconds(60));
+        register(register, "13700000009", "New12345");
+        assertTrue(next() instanceof MainActivity);
+        assertEquals("13700000009", AppUser.getInstance().getUserInfo().getPhonenumber());
     }
 
     @Test

@@ -423,8 +423,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 comes from the register page, started with request code 1. The values are
-        // only applied when initView runs.
+        // Result code 1 comes from the register page, started with request code 1. The password
+        // form shows the account at once.
         if (resultCode == 1) {
             if (data == null) {
                 return;
@@ -434,6 +434,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             String pass = bundle.getString("pass");
             mResultPhone = phone;
             mResultPass = pass;
+            updateLoginType(TYPE_PASS);
+            mBinding.editPhone.setText(phone);
+            mBinding.editPass.setText(pass);
         }
     }
 
