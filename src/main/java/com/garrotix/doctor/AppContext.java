@@ -117,7 +117,7 @@ public class AppContext extends MultiDexApplication {
                 if (!mFront) {
                     mFront = true;
                     L.i("AppContext------->处于前台");
-                    if (!isFirstStart()) {
+                    if (isFirstStart()) {
                         isFirstStart = false;
                     }
                     V2TIMManager.getOfflinePushManager().doForeground(new V2TIMCallback() {
