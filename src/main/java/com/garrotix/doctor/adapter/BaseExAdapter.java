@@ -200,7 +200,9 @@ public abstract class BaseExAdapter<T> extends RecyclerView.Adapter<BaseExAdapte
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<T>(mList, list), true);
             diffResult.dispatchUpdatesTo(this);
             mList.clear();
-            mList.addAll(list);
+            if (list != null) {
+                mList.addAll(list);
+            }
         }
     }
 
