@@ -52,7 +52,7 @@ public class ChartFunAdapter extends BaseExAdapter<WorkBean> {
                         }
                         // Converts the in-page position to a flat index. With 4 per page, page 2
                         // position 1 gives 9.
-                        setCurrentSelect(pos + position * mPageCount);
+                        setCurrentSelect(pos + holder.getAdapterPosition() * mPageCount);
                     }
                 });
                 recyclerView.setAdapter(itemAdapter);
