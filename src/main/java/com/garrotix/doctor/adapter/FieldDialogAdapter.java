@@ -23,7 +23,7 @@ public class FieldDialogAdapter extends BaseExAdapter<FieldItemBean> {
     private AdapterClickListener<FieldItemBean> mAdapterClickListener;
     private int mType;
     /**
-     * -1 means no limit. selectCount counts only toggles made by clicks, not items that arrive
+     * -1 means no limit. selectCount is recounted from the list, so it includes items that arrive
      * already selected.
      */
     private int maxCount = -1;
@@ -52,6 +52,7 @@ public class FieldDialogAdapter extends BaseExAdapter<FieldItemBean> {
                     // disable. With a maximum of 3, the third pick disables the unselected rows
                     // and dropping one re-enables them.
                     if (maxCount != -1) {
+                        selectCount = getSelectList().size();
                         if (isSelect) {
                             if (selectCount == maxCount) {
                                 notifyDataSetChanged();
@@ -101,6 +102,7 @@ public class FieldDialogAdapter extends BaseExAdapter<FieldItemBean> {
         selectImageButton.setSelect(bean.isSelect());
         // At the limit, only selected rows stay enabled so they can still be deselected.
         if (maxCount != -1) {
+            selectCount = getSelectList().size();
             if (selectCount == maxCount) {
                 holder.itemView.setEnabled(bean.isSelect());
                 nameView.setEnabled(bean.isSelect());
