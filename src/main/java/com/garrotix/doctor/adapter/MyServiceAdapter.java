@@ -90,8 +90,8 @@ public class MyServiceAdapter extends BaseExAdapter<MyServiceBean> {
             tvTypeName.setText("慢病管理");
         }
 
-        // Without an expiration time, both the status badge and the inquiry button are hidden.
-        if (bean.getExpirationTime() != null) {
+        // Without a parseable expiration time, both the status badge and the inquiry button are hidden.
+        if (bean.getExpirationTime() != null && TimeUtils.string2Date(bean.getExpirationTime()) != null) {
             tvType.setVisibility(View.VISIBLE);
             // Seconds from now until expiration. A negative value means expiration has passed. For
             // example, expiring an hour ago gives -3600.
