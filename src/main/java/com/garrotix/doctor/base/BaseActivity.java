@@ -288,6 +288,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * @param listener
      */
     public void showLoadingProgress(String msg, AbsDialog.DestroyListener listener, Boolean isBack) {
+        // A pending delayed hide is cancelled so it does not dismiss the dialog for this load.
+        AppContext.sInstance.getMainHandler().removeCallbacks(mHideLoadingRunnable);
         // Only one loading dialog is kept. While it exists, msg, isBack and listener from later
         // calls are ignored.
         if (mLoadingProgressDialog == null) {
@@ -307,13 +309,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      */
     public void hideLoadingProgress() {
         // Hides 600 ms later on the app's main handler rather than at once.
-        AppContext.sInstance.getMainHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideLoadingProgressNoDelay();
-            }
-        }, 600);
+        AppContext.sInstance.getMainHandler().postDelayed(mHideLoadingRunnable, 600);
     }
+
+    /**
+     * 延迟隐藏加载进度框
+     */
+    private final Runnable mHideLoadingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideLoadingProgressNoDelay();
+        }
+    };
 
     public void hideLoadingProgressNoDelay() {
         if (mLoadingProgressDialog != null) {
