@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garrotix.doctor.utils.L;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -40,6 +41,8 @@ public class ViewBindingCreator {
                     }
 
                 }
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,6 +68,8 @@ public class ViewBindingCreator {
                     }
 
                 }
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
             } catch (Exception e) {
                 e.printStackTrace();
             }
