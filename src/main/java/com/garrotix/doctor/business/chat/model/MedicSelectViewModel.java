@@ -133,10 +133,10 @@ public class MedicSelectViewModel extends ViewModel {
             }
         }
         if (originBean == null) {
-            storeMedicBean.setMedicalCount(1);
-            if (storeMedicBean.getMedicalCount() > storeMedicBean.getInventory()) {
+            if (1 > storeMedicBean.getInventory()) {
                 return false;
             }
+            storeMedicBean.setMedicalCount(1);
             mSelectItem.add(storeMedicBean);
         } else {
             // Example: count 3 with inventory 3 returns false and the count stays 3.
