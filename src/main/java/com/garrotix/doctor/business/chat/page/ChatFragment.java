@@ -567,6 +567,7 @@ public class ChatFragment extends TUIBaseChatFragment {
     private void startCountDown() {
         // Only exactly -1 hides the bar and starts no ticking. Any other value, including 0 or
         // another negative, starts the per-second countdown.
+        AppContext.sInstance.getMainHandler().removeCallbacks(mRunnable);
         if (mCountdownTime == -1) {
             mCountdownParent.setVisibility(View.GONE);
         } else {
@@ -584,8 +585,8 @@ public class ChatFragment extends TUIBaseChatFragment {
     private boolean mNeedShowDialog = false;
 
     /**
-     * This ticks once per second and reposts itself with no end condition. Only the
-     * removeCallbacks in onDestroy stops it.
+     * This ticks once per second and reposts itself with no end condition. The removeCallbacks
+     * in startCountDown and onDestroy stop it.
      */
     private Runnable mRunnable = new Runnable() {
         @Override
