@@ -46,7 +46,8 @@ public class DeviceDailyViewModel extends ViewModel {
                             Date date = TimeUtil.stringToDate(deviceSignBean.getCreateTime(),
                                     "yyyy-MM-dd HH:mm:ss");
                             Date date1 = TimeUtil.stringToDate(t1.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-                            return Long.compare(date.getTime(), date1.getTime());
+                            return Long.compare(date == null ? Long.MIN_VALUE : date.getTime(),
+                                    date1 == null ? Long.MIN_VALUE : date1.getTime());
                         }
                     });
                 }
