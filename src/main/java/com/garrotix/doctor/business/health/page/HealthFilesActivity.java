@@ -62,6 +62,11 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
      */
     private String tempDn = "";
 
+    /**
+     * Member id of the last successful load, matching the content on screen.
+     */
+    private Long mLoadedUserId = null;
+
     @Override
     protected void main() {
         StatusBarExUtil util = new StatusBarExUtil(this,mRootView)
@@ -158,6 +163,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
         // Overwritten on every successful load, so moving to a member without a device clears the
         // previous member's id.
         tempDn = data.getData().getEquipmentXicoo();
+        mLoadedUserId = mSelectUserId;
         ImgLoader.display(data.getData().getHeadUrl(), mBinding.imgThumb);
         mBinding.textName.setText(String.format("%s", data.getData().getRealName()));
         // Only a result of 1 shows male; any other value shows female.
@@ -214,6 +220,9 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
                 // the page with a tappable retry stub.
                 if (mBinding.refreshLayout.isRefreshing()) {
                     mBinding.refreshLayout.finishRefresh();
+                    if (mLoadedUserId != null) {
+                        mSelectUserId = mLoadedUserId;
+                    }
                     ToastUtil.show(baseEvent.getMsg());
                 } else {
                     showFailedStub(baseEvent.getMsg());
