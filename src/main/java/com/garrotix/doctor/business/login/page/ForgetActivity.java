@@ -67,6 +67,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
 
     @Override
     protected void onDestroy() {
+        AppContext.sInstance.getMainHandler().removeCallbacks(countDownRunnable);
         super.onDestroy();
         // Undoes the register() from main before the helper is released.
         mStubUtil.unRegister();
