@@ -104,7 +104,7 @@ public class InquiryViewModel extends ViewModel {
                 event.setPage(mPage);
                 // formatData returns an empty list for null or empty input.
                 event.setData(formatData(list));
-                if (list.isEmpty()) {
+                if (list == null || list.isEmpty()) {
                     // Status mapping: 2 first page (empty or filled), 3 no more data, 0 another
                     // page, 1 failure.
                     if (mPage == 1) {
@@ -203,7 +203,7 @@ public class InquiryViewModel extends ViewModel {
             public void onSuccess(int code, String msg, List<UserInfo> userList) {
                 // 更新问诊记录中的用户手机号
                 for (InquiryRecordBean recordBean : (List<InquiryRecordBean>) (List) event.getData()) {
-                    for (UserInfo userInfo : userList) {
+                    for (UserInfo userInfo : userList == null ? new ArrayList<UserInfo>() : userList) {
                         // Matches by userId with equals, so getUserId() on the returned users must
                         // not be null. A record with no matching user keeps its phone unchanged.
                         if (userInfo.getUserId().equals(recordBean.getUserId())) {
@@ -242,6 +242,9 @@ public class InquiryViewModel extends ViewModel {
                 event.setMsg(msg);
                 event.setPage(mPage);
                 mInquiryData.postValue(event);
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }
@@ -258,7 +261,7 @@ public class InquiryViewModel extends ViewModel {
 
             @Override
             public void onSuccess(int code, String msg, List<UserDescriptionBean> list) {
-                if (list.isEmpty()) {
+                if (list == null || list.isEmpty()) {
                     onError(-1, WordUtil.getString(R.string.user_desc_not_find));
                     return;
                 }
