@@ -103,10 +103,12 @@ public class MyViewModel extends ViewModel {
     }
 
     private void loadAttInfo(UserInfo userInfo, DocInfoBean docInfoBean) {
-        // With isAtt "0" and no doctor info, the chain ends here and updateLogin is never called.
+        // With isAtt "0" and no doctor info, the login is stored directly with a null docInfoBean.
         if ("0".equals(userInfo.getIsAtt())) {
             if (docInfoBean != null) {
                 loadHospitalName(userInfo, docInfoBean);
+            }else {
+                AppUser.getInstance().updateLogin(userInfo, docInfoBean);
             }
         }else {
             HttpUtil.getAttInfo(userInfo.getToken(), userInfo.getUserId(), new RetrofitListCallback<AttInfoBean>(AttInfoBean.class){
@@ -291,6 +293,13 @@ public class MyViewModel extends ViewModel {
     }
 
     public void loadInquiryStatus() {
+        if (AppUser.getInstance().getDocInfoBean() == null) {
+            InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
+            chartEvent.setStatus(1);
+            chartEvent.setMsg(WordUtil.getString(R.string.verify_doc_info_first));
+            mChangeData.postValue(chartEvent);
+            return;
+        }
         HttpUtil.loadDocStatusInfo(AppUser.getInstance().getDocInfoBean().getUserId(), new RetrofitCallback<DocStatusBean>(DocStatusBean.class) {
             @Override
             public void onSuccess(int code, String msg, DocStatusBean info) {
