@@ -120,7 +120,7 @@ public class InquiryMessageViewModel extends ViewModel {
                 L.e("imsdk", "failure, code:" + i + ", desc:" + s);
                 MessageLoadEvent event = new MessageLoadEvent();
                 event.setStatus(1);
-                event.setMsg(WordUtil.getString(R.string.verify_doc_info_first));
+                event.setMsg(s);
                 mLoadData.postValue(event);
 
                 // The cursor is not moved on error, so a retry asks for the same batch. Page 1 is
