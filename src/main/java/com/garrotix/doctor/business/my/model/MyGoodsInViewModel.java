@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.bean.CabinetPurchaseGoodsBean;
@@ -133,9 +132,10 @@ public class MyGoodsInViewModel extends ViewModel {
             public void onSuccess(int code, String msg, List<OssFileBean> data) {
                 if (data != null && !data.isEmpty()) {
                     String picUrl = data.get(0).getUrl();
-                    // A blank url only shows a toast and does not call updateCamera.
+                    // A blank url is routed to onError with the upload error text and does not
+                    // call updateCamera.
                     if (StringUtils.isEmpty(picUrl)) {
-                        ToastUtils.showLong(WordUtil.getString(R.string.error_upload_pic));
+                        onError(-1, WordUtil.getString(R.string.error_upload_pic));
                     } else {
                         updateCamera(id, picUrl);
                     }
