@@ -327,9 +327,10 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
 
     // 请求权限
     private void startPermission() {
-        // READ_PHONE_STATE is checked above but not requested here.
+        // Requests the same permissions that selectThumb checks, READ_PHONE_STATE included.
         XXPermissions.with(this)
                 .permission(Permission.CAMERA)
+                .permission(Permission.READ_PHONE_STATE)
                 .permission(Permission.READ_MEDIA_IMAGES)
                 .permission(Permission.READ_MEDIA_VIDEO)
                 .permission(Permission.READ_MEDIA_AUDIO)
