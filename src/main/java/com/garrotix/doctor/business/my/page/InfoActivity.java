@@ -209,6 +209,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
     private void selectThumb() {
         XXPermissions.with(this)
                 .permission("android.permission.CAMERA")
+                .permission("android.permission.READ_PHONE_STATE")
                 .permission("android.permission.READ_MEDIA_IMAGES")
                 .permission("android.permission.READ_MEDIA_VIDEO")
                 .permission("android.permission.READ_MEDIA_AUDIO")
