@@ -39,7 +39,7 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding> {
                 cash = Double.parseDouble(AppUser.getInstance().getUserInfo().getBalance());
             } catch (Exception ignored) {
             }
-            mBinding.editWithdraw.setText(String.format(Locale.getDefault(), "%.2f",  cash));
+            mBinding.editWithdraw.setText(String.format(Locale.ROOT, "%.2f",  cash));
         } else if (id == mBinding.loadingParent.getId()) {
             // Retry from the failure stub. The model's status-2 event then switches the screen to
             // the loading stub.
