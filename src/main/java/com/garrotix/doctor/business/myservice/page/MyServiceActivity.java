@@ -198,6 +198,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> {
         String current = bundle.getString("current");
 
         if (StringUtils.isEmpty(current)) {
+            getAllListData();
             return;
         }
 
