@@ -249,6 +249,7 @@ public class PlaceOrderCreateActivity extends BaseActivity<ActivityPlaceOrderCre
             } else {
                 mBinding.textName.setText("");
                 mBinding.textPrice.setText("");
+                mBinding.textAmount.setText("");
             }
 
             mBinding.textCount.setText(String.valueOf(mModel.getCount()));
