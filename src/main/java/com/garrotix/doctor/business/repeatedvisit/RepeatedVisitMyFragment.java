@@ -193,7 +193,7 @@ public class RepeatedVisitMyFragment extends BaseFragment<FragmentRepeatedMyBind
         mBinding.recyclerView.setAdapter(mAdapter);
 
         // 状态：0 成功，1 失败，2 加载中，3 数据为空
-        mModel.getDataEvent().observe(RepeatedVisitMyFragment.this, event -> {
+        mModel.getDataEvent().observe(getViewLifecycleOwner(), event -> {
             // Loading status 2 changes nothing on screen. Every other branch stops the refresh
             // header if it is running.
             if (event.getStatus() != 2) {
