@@ -113,6 +113,7 @@ public class FlowLayout extends ViewGroup {
                     views.add(child);
                     // 重置当前行的宽度
                     lineWidth = childWidth;
+                    lineHeight = childHeight;
                 }
             } else {
                 // A lone oversized child held over from the branch above is flushed as its own row
