@@ -78,7 +78,7 @@ public class FoldTextView extends AppCompatTextView {
 
 
         // 末尾追加的文字
-        CharSequence tailText = mTextMore;
+        CharSequence tailText = TAIL_TEXT;
         CharSequence showText = getText().subSequence(0, lastLineStart);
         float bracketSize = getPaint().measureText(" " + tailText); // 末尾文字的宽度
 
