@@ -124,7 +124,7 @@ public class LineRoundNavigator extends View implements IPagerNavigator, Navigat
     @Override
     protected void onDraw(Canvas canvas) {
         // 底部占位
-        canvas.drawRoundRect(getPaddingStart(), getPaddingBottom() + mLineHeight, getPaddingStart() + mCircleCount * mCircleSelectWidth, getPaddingTop(),
+        canvas.drawRoundRect(getPaddingStart(), getPaddingTop(), getPaddingStart() + mCircleCount * mCircleSelectWidth, getPaddingTop() + mLineHeight,
                 mLineRound, mLineRound, mBgPaint);
 
         int count = mCirclePoints.size();
@@ -132,7 +132,7 @@ public class LineRoundNavigator extends View implements IPagerNavigator, Navigat
             // 选中
             if (mPos == i) {
                 PointF point = mCirclePoints.get(i);
-                canvas.drawRoundRect(point.x, getPaddingBottom() + mLineHeight, point.x + mCircleSelectWidth, getPaddingBottom(),
+                canvas.drawRoundRect(point.x, getPaddingTop(), point.x + mCircleSelectWidth, getPaddingTop() + mLineHeight,
                         mLineRound, mLineRound, mPaint);
             }
         }
@@ -176,13 +176,13 @@ public class LineRoundNavigator extends View implements IPagerNavigator, Navigat
                     if (Math.abs(x - mDownX) <= mTouchSlop && Math.abs(y - mDownY) <= mTouchSlop) {
                         float max = Float.MAX_VALUE;
                         int index = 0;
-                        // Picks the segment whose left edge is nearest the tap, with ties going to
+                        // Picks the segment whose centre is nearest the tap, with ties going to
                         // the lower index. For example, with 28px segments and no padding, x=40
-                        // gives distances 40, 12 and 16, so index 1. An empty list reports index
+                        // gives distances 26, 2 and 30, so index 1. An empty list reports index
                         // 0.
                         for (int i = 0; i < mCirclePoints.size(); i++) {
                             PointF pointF = mCirclePoints.get(i);
-                            float offset = Math.abs(pointF.x - x);
+                            float offset = Math.abs(pointF.x + mCircleSelectWidth / 2f - x);
                             if (offset < max) {
                                 max = offset;
                                 index = i;
@@ -259,6 +259,7 @@ public class LineRoundNavigator extends View implements IPagerNavigator, Navigat
 
     public void setSelectedCircleColor(int selectedCircleColor) {
         mSelectedCircleColor = selectedCircleColor;
+        mPaint.setColor(selectedCircleColor);
         invalidate();
     }
 
