@@ -44,16 +44,23 @@ public class LoadingView extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The child layout is inflated only here, after XML inflation. mImageView must exist
-        // before setColor or the rotation listener runs.
-        mInflater.inflate(R.layout.view_loading, this, true);
-        mImageView = findViewById(R.id.img);
-        mImageView.setImageTintList(ColorStateList.valueOf(mColor));
+        // The child layout is inflated here, after XML inflation, or on first use when the view is
+        // built in code. mImageView must exist before setColor or the rotation listener runs.
+        ensureInflated();
+    }
+
+    private void ensureInflated() {
+        if (mImageView == null) {
+            mInflater.inflate(R.layout.view_loading, this, true);
+            mImageView = findViewById(R.id.img);
+            mImageView.setImageTintList(ColorStateList.valueOf(mColor));
+        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ensureInflated();
         if (mAnimator == null) {
             // One full turn every 400ms, repeated forever. The linear interpolator keeps the speed
             // constant.
@@ -82,6 +89,7 @@ public class LoadingView extends ConstraintLayout {
         // The argument here is a colour resource id, unlike the XML attribute, which gives a
         // colour value directly.
         mColor = ResourcesCompat.getColor(getContext().getResources(), color, null);
+        ensureInflated();
         mImageView.setImageTintList(ColorStateList.valueOf(mColor));
     }
 }
