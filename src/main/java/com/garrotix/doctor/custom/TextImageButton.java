@@ -52,6 +52,7 @@ public class TextImageButton extends ConstraintLayout {
         mImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         mTextView.setPadding(0, 0, 0, 0);
+        mImageView.setPadding(0, 0, 0, 0);
         mTextView.setBackground(null);
         mImageView.setBackground(null);
 
