@@ -115,6 +115,8 @@ public class TimeDayPicker extends ConstraintLayout {
                 // time of day the item was built from.
                 mCalendar.setTimeInMillis(selectedValue.getTime());
                 updateValue();
+                updateMonth();
+                updateDay();
             }
 
             @Override
@@ -152,6 +154,7 @@ public class TimeDayPicker extends ConstraintLayout {
                 // A month step can cross a year boundary (December + 1 is January of the next
                 // year), so the year wheel is re-centred.
                 updateYear();
+                updateDay();
             }
 
             @Override
@@ -241,6 +244,13 @@ public class TimeDayPicker extends ConstraintLayout {
         timeSelectBean.setTime(mCalendar.getTimeInMillis());
         timeSelectBean.setShowValue(getFormatMonth(mCalendar));
         mMonthPicker.setDefaultValue(timeSelectBean);
+    }
+
+    private void updateDay() {
+        TimeSelectBean timeSelectBean = new TimeSelectBean();
+        timeSelectBean.setTime(mCalendar.getTimeInMillis());
+        timeSelectBean.setShowValue(getFormatDay(mCalendar));
+        mMonthDayPicker.setDefaultValue(timeSelectBean);
     }
 
     private String getFormatTimeCount(int timeCount) {
