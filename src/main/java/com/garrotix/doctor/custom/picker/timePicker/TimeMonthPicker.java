@@ -105,6 +105,7 @@ public class TimeMonthPicker extends ConstraintLayout {
                 // of day that item was built from.
                 mCalendar.setTimeInMillis(selectedValue.getTime());
                 updateValue();
+                updateMonth();
             }
 
             @Override
