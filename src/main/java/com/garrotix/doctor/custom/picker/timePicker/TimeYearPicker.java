@@ -101,12 +101,12 @@ public class TimeYearPicker extends ConstraintLayout {
         // Hour and minute beans hold the field value itself (0-23 or 0-59), not epoch millis like
         // the date wheels do.
         timeSelectBean3.setTime(mCalendar.get(Calendar.HOUR_OF_DAY));
-        timeSelectBean3.setShowValue(getFormatTimeCount((int) timeSelectBean3.getTime()));
+        timeSelectBean3.setShowValue(getFormatTimeCount((int) timeSelectBean3.getTime()) + "时");
         mHourPicker.setDefaultValue(timeSelectBean3);
 
         TimeSelectBean timeSelectBean4 = new TimeSelectBean();
         timeSelectBean4.setTime(mCalendar.get(Calendar.MINUTE));
-        timeSelectBean4.setShowValue(getFormatTimeCount((int) timeSelectBean4.getTime()));
+        timeSelectBean4.setShowValue(getFormatTimeCount((int) timeSelectBean4.getTime()) + "分");
         mMinutePicker.setDefaultValue(timeSelectBean4);
 
     }
@@ -138,6 +138,8 @@ public class TimeYearPicker extends ConstraintLayout {
             public void onItemSelect(TimeSelectBean timeSelectBean, int position) {
                 mCalendar.setTimeInMillis(timeSelectBean.getTime());
                 updateValue();
+                updateMonth();
+                updateDay();
             }
 
             @Override
@@ -179,6 +181,7 @@ public class TimeYearPicker extends ConstraintLayout {
                 mCalendar.setTimeInMillis(timeSelectBean.getTime());
                 updateValue();
                 updateYear();
+                updateDay();
             }
 
             @Override
@@ -303,7 +306,7 @@ public class TimeYearPicker extends ConstraintLayout {
 
         TimeSelectBean timeSelectBean = new TimeSelectBean();
         timeSelectBean.setTime(mCalendar.get(Calendar.HOUR_OF_DAY));
-        timeSelectBean.setShowValue(getFormatTimeCount((int) timeSelectBean.getTime()));
+        timeSelectBean.setShowValue(getFormatTimeCount((int) timeSelectBean.getTime()) + "时");
         mHourPicker.setDefaultValue(timeSelectBean);
 
         mMinutePicker.setFormat(new CenterValueHelper<TimeSelectBean>() {
@@ -347,7 +350,7 @@ public class TimeYearPicker extends ConstraintLayout {
 
         TimeSelectBean timeSelectBean1 = new TimeSelectBean();
         timeSelectBean1.setTime(mCalendar.get(Calendar.MINUTE));
-        timeSelectBean1.setShowValue(getFormatTimeCount((int) timeSelectBean1.getTime()));
+        timeSelectBean1.setShowValue(getFormatTimeCount((int) timeSelectBean1.getTime()) + "分");
         mMinutePicker.setDefaultValue(timeSelectBean1);
     }
 
@@ -397,7 +400,7 @@ public class TimeYearPicker extends ConstraintLayout {
     private void updateHour() {
         TimeSelectBean timeSelectBean = new TimeSelectBean();
         timeSelectBean.setTime(mCalendar.get(Calendar.HOUR_OF_DAY));
-        timeSelectBean.setShowValue(getFormatTimeCount((int) timeSelectBean.getTime()));
+        timeSelectBean.setShowValue(getFormatTimeCount((int) timeSelectBean.getTime()) + "时");
         mHourPicker.setDefaultValue(timeSelectBean);
     }
 
