@@ -87,15 +87,15 @@ public class StickyItemNoScrollDecoration extends RecyclerView.ItemDecoration {
             if (TextUtils.isEmpty(groupName)) {
                 return;
             }
+            //关于分组内，在最下方分隔的地方
+            // Describe: 如果是末尾Item画上
+            if (mCheckInterface.isLastPosition(position) && mGroupDecorationHeight != 0) {
+                float top = view.getBottom();
+                float bottom = view.getBottom() + mGroupDecorationHeight;
+                c.drawRect(left, top, right, bottom, mDividerRectPaint);
+            }
             // Describe: 判断当前组名和上一组是否不同 则画悬浮GroupTag
             if (!groupName.equals(preName)) {
-                //关于分组内，在最下方分隔的地方
-                // Describe: 如果是末尾Item画上
-                if (mCheckInterface.isLastPosition(position) && mGroupDecorationHeight != 0) {
-                    float top = view.getBottom();
-                    float bottom = view.getBottom() + mGroupDecorationHeight;
-                    c.drawRect(left, top, right, bottom, mDividerRectPaint);
-                }
 
                 // The header occupies the band just above this child's top. For a group's first
                 // item, getItemOffsets reserved that band.
@@ -103,7 +103,7 @@ public class StickyItemNoScrollDecoration extends RecyclerView.ItemDecoration {
                 String groupTag = mCheckInterface.getGroupTitle(position);
                 float groupBottom = view.getBottom();
                 if (groupTag.length() > maxShowTextLength) {
-                    groupTag = groupTag.substring(0, maxShowTextLength + 1) + "...";
+                    groupTag = groupTag.substring(0, maxShowTextLength) + "...";
                 }
                 if (++position < itemCount) {
                     //获取当前组和下一组的tag
