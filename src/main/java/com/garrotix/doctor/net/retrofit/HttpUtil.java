@@ -909,10 +909,10 @@ public class HttpUtil {
         inquiryRecordBean.setUserId(info.getUserId());
         postBean.param("appInquiryRecordBo", inquiryRecordBean);
 
-        // userImId in this object comes from the logged-in account's user info, not from
-        // info.getImId() as in appInquiryOrderBo. Both imType and createGroupType are "WZ".
+        // userImId in this object comes from info.getImId(), as in appInquiryOrderBo. Both
+        // imType and createGroupType are "WZ".
         JSONObject imCreateGroupBo = new JSONObject();
-        imCreateGroupBo.put("userImId", AppUser.getInstance().getUserInfo().getImId());
+        imCreateGroupBo.put("userImId", info.getImId());
         imCreateGroupBo.put("imType", "WZ");
         imCreateGroupBo.put("userName", data.getRealName());
         imCreateGroupBo.put("userAvatar", info.getAvatar());
