@@ -153,8 +153,8 @@ public class UpdateService implements IUpdateHttpService {
                                             long newTime = System.currentTimeMillis();
                                             // Progress is reported at most about once a second.
                                             // For example, 2 MB read of an 8 MB file gives 0.25.
-                                            // When the length is -1, the fraction is negative.
-                                            if ((newTime - time) > 1000) {
+                                            // When the length is -1, no progress is reported.
+                                            if (length > 0 && (newTime - time) > 1000) {
                                                 time = newTime;
 
                                                 callback.onProgress(current / (float) length, length);
@@ -210,8 +210,8 @@ public class UpdateService implements IUpdateHttpService {
     }
 
     /**
-     * The length is read on ThreadPoolUtil with its own GET request. getLength is called in
-     * finally, so it runs even after onFailed, with -1.
+     * The length is read on ThreadPoolUtil with its own GET request. getLength is called only
+     * when the request does not throw, with -1 if no length was read; otherwise onFailed is called.
      */
     private void getFileLength(String url, LengthCallback callback) {
         ThreadPoolUtil.submit(() -> {
@@ -237,6 +237,7 @@ public class UpdateService implements IUpdateHttpService {
                 int length =
                         urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? urlConnection.getContentLength() : -1;
                 fileLength = length > 0 ? length : -1;
+                callback.getLength(fileLength);
             } catch (Exception e) {
                 e.printStackTrace();
                 L.e(e.getMessage());
@@ -249,7 +250,6 @@ public class UpdateService implements IUpdateHttpService {
                         e.printStackTrace();
                     }
                 }
-                callback.getLength(fileLength);
             }
         });
     }
