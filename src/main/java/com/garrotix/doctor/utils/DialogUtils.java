@@ -103,6 +103,7 @@ public class DialogUtils {
                                 // empty-input check and just before dismissing. The image view
                                 // must not redraw it after this point.
                                 if (bitmap != null){
+                                    imageView.setImageDrawable(null);
                                     bitmap.recycle();
                                 }
                                 // A null listener is allowed; the dialog then just closes with the
