@@ -94,6 +94,10 @@ public class LocationUtil {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         OnPermissionCallback.super.onDenied(permissions, never);
+                        if (!permissions.contains(Permission.ACCESS_FINE_LOCATION) &&
+                                !permissions.contains(Permission.ACCESS_COARSE_LOCATION)) {
+                            return;
+                        }
                         // When the denial is permanent, the system settings page for this app is
                         // opened.
                         if (never) {
