@@ -63,12 +63,11 @@ public class TimeUtil {
      */
     public static String getChatTime(boolean haveYear, long timesamp) {
         String time = "";
-        SimpleDateFormat format = new SimpleDateFormat("dd", Locale.getDefault());
         Date today = new Date(System.currentTimeMillis());
         Date otherDay = new Date(timesamp);
-        // Subtracts day-of-month numbers only, not elapsed days. For example, the 15th and the
-        // 13th give 2 ("前天"), whatever the month.
-        int temp = Integer.parseInt(format.format(today)) - Integer.parseInt(format.format(otherDay));
+        // Counts calendar days between the two dates in the default time zone. For example, the
+        // 15th and the 13th of the same month give 2 ("前天").
+        int temp = calendarDayDiff(today, otherDay);
         switch (temp) {
             case 0:
                 time = "今天 " + getHourAndMin(timesamp);
@@ -86,6 +85,12 @@ public class TimeUtil {
         return time;
     }
 
+    private static int calendarDayDiff(Date today, Date otherDay) {
+        Date a = stringToDate(dateToString(today, FORMAT_DATE), FORMAT_DATE);
+        Date b = stringToDate(dateToString(otherDay, FORMAT_DATE), FORMAT_DATE);
+        return (int) Math.round((a.getTime() - b.getTime()) / 86400000.0);
+    }
+
     /**
      * 日程格式化时间
      *
@@ -93,12 +98,11 @@ public class TimeUtil {
      */
     public static String getBacklogTime(boolean haveYear, long timesamp, boolean isDeadline) {
         String time = "";
-        SimpleDateFormat format = new SimpleDateFormat("dd", Locale.getDefault());
         Date today = new Date(System.currentTimeMillis());
         Date otherDay = new Date(timesamp);
-        // Same day-of-month difference as getChatTime. A negative value means the target day
-        // number is later than today's.
-        int temp = Integer.parseInt(format.format(today)) - Integer.parseInt(format.format(otherDay));
+        // Same calendar-day difference as getChatTime. A negative value means the target date
+        // is later than today.
+        int temp = calendarDayDiff(today, otherDay);
         switch (temp) {
             case 0:
                 time = "今天 " + getHourAndMin(timesamp);
