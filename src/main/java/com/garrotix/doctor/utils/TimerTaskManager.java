@@ -290,7 +290,9 @@ public class TimerTaskManager {
         }
 
         // Remove message from handler
-        mWorkerHandler.removeMessages(TASK_MSG, taskId);
+        if (mWorkerHandler != null) {
+            mWorkerHandler.removeMessages(TASK_MSG, taskId);
+        }
 
         // Remove from task map
         TaskInfo taskInfo;
@@ -345,7 +347,9 @@ public class TimerTaskManager {
      */
     public void cancelAllTasks() {
         // Remove all messages from handler
-        mWorkerHandler.removeMessages(TASK_MSG);
+        if (mWorkerHandler != null) {
+            mWorkerHandler.removeMessages(TASK_MSG);
+        }
 
         // Clear task map
         synchronized (mTaskMap) {
@@ -427,10 +431,13 @@ public class TimerTaskManager {
 
             taskInfo.isPaused = pause;
 
-            // If resuming periodic task, re-send message
-            if (!pause && taskInfo.isPeriodic) {
-                // Resuming re-arms only periodic tasks. A pending initial delay is still used if
-                // the task has not run yet.
+            // If resuming task, re-send message
+            if (!pause) {
+                // Resuming re-arms the task in place of any pending message. A pending initial
+                // delay is still used if the task has not run yet.
+                if (mWorkerHandler != null) {
+                    mWorkerHandler.removeMessages(TASK_MSG, taskInfo.taskId);
+                }
                 sendTaskMessage(taskInfo);
             }
         }
