@@ -185,7 +185,7 @@ public class WordUtil {
         String[] arry = para.split("_");
         for (String item : arry) {
             if (!para.contains("_")) {
-                sb.append(item).append("_");
+                sb.append(item);
             } else if (sb.length() == 0) {
                 sb.append(item.toLowerCase());
             } else {
@@ -282,10 +282,10 @@ public class WordUtil {
         }
         // An 18-character ID keeps 4 characters at each end around ten asterisks, so the length
         // stays 18.
-        if (idCard.length() > 14) {
+        if (idCard.length() > 8) {
             sb.append(idCard.substring(0, 4));
             sb.append("**********");
-            sb.append(idCard.substring(14, idCard.length()));
+            sb.append(idCard.substring(Math.min(14, idCard.length()), idCard.length()));
         }
         return sb.toString();
     }
