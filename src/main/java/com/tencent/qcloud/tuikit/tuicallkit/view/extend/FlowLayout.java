@@ -117,6 +117,7 @@ public class FlowLayout extends ViewGroup {
 
                     // 新起一行
                     lineWidthTotal = childWidth;
+                    lineMaxHeight = childHeight;
                 }
             } else {
                 // A lone over-wide child left pending by the branch above is closed as its own row
