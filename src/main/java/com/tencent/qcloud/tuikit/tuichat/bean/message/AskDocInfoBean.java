@@ -17,10 +17,13 @@ public class AskDocInfoBean extends TUIMessageBean {
     private HospitalDocInfoBean info;
 
     /**
-     * info must be parsed or set first, because with null info this throws NullPointerException.
+     * info should be parsed or set first; with null info only the generic card label is returned.
      */
     @Override
     public String onGetDisplayString() {
+        if (info == null) {
+            return "医生卡片";
+        }
         return info.getName() + "医生卡片";
     }
 
