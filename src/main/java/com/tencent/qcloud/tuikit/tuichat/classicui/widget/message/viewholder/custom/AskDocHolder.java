@@ -62,9 +62,9 @@ public class AskDocHolder extends MessageBaseHolder {
         TextView text_content=itemView.findViewById(R.id.text_content);
         FlowLayout tag=itemView.findViewById(R.id.flow_tag);
         // The cast throws ClassCastException for any other message type. The null check handles
-        // only a null msg, and getInfo() must be non-null for the lines below.
+        // a null msg or a missing info payload before the lines below.
         AskDocInfoBean bean= (AskDocInfoBean) msg;
-        if (bean==null){
+        if (bean==null || bean.getInfo()==null){
             return;
         }
         GlideEngine.loadCornerImageWithoutPlaceHolder(docImg, bean.getInfo().getHeadUrl(),null, DpUtils.dp2px(itemView.getContext(),54f));
