@@ -55,9 +55,9 @@ public class AskCallHolder extends MessageBaseHolder {
         TextView text_type = itemView.findViewById(R.id.text_type);
         TextView btn_call=itemView.findViewById(R.id.btn_call);
         // The cast throws ClassCastException for any message that is not an AskCallInfoBean. The
-        // null check covers only a null msg, and getInfo() must be non-null.
+        // null check covers a null msg or a missing info payload.
         AskCallInfoBean bean= (AskCallInfoBean) msg;
-        if (bean==null){
+        if (bean==null || bean.getInfo()==null){
             return;
         }
         // Only the exact type "video" picks the video label and icon. Any other value, including

@@ -44,10 +44,10 @@ public class AskResultHolder extends MessageBaseHolder {
         TextView userContent = itemView.findViewById(R.id.text_ill_content);
         TextView suggest = itemView.findViewById(R.id.text_suggest);
         TextView time = itemView.findViewById(R.id.text_time);
-        // A message of another type throws ClassCastException here; the null check below only
-        // catches a null message.
+        // A message of another type throws ClassCastException here; the null check below catches
+        // a null message or a missing info payload.
         AskResultBean bean = (AskResultBean) msg;
-        if (bean == null) {
+        if (bean == null || bean.getInfo() == null) {
             return;
         }
         StringBuilder builder = new StringBuilder();

@@ -70,7 +70,7 @@ public class IllUserHolder extends MessageBaseHolder {
         }
         // A message of another type throws ClassCastException here.
         IllUserBean bean = (IllUserBean) msg;
-        if (bean == null) {
+        if (bean == null || bean.getInfo() == null) {
             return;
         }
         // A fresh name list on each bind; setList replaces the adapter's contents, so a recycled
