@@ -210,8 +210,9 @@ class MyServiceRoutes {
             group.put("name", orderNo + "/" + patient.getString("realName"));
             group.put("faceUrl", "");
             group.put("ownerImId", doctor.getString("imId"));
-            group.put("members", new JSONArray(Arrays.<Object>asList(doctor.getString("imId"), patient.getString("imId"))));
-            group.put("createType", body.getJSONObject("imCreateGroupBo").getString("createGroupType"));
+            JSONObject imGroup = body.getJSONObject("imCreateGroupBo");
+            group.put("members", new JSONArray(Arrays.<Object>asList(imGroup.getString("doctorImId"), imGroup.getString("userImId"))));
+            group.put("createType", imGroup.getString("createGroupType"));
             b.store.insert("imGroups", "groupId", group);
             signing.put("groupId", groupId);
             return groupId;
