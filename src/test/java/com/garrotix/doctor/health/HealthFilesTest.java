@@ -96,6 +96,9 @@ public class HealthFilesTest extends AppTest {
         waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("王芳", name(file));
         assertEquals(View.GONE, file.findViewById(R.id.loading_parent).getVisibility());
+        // the readings shown still open under 王芳
+        Ui.click(Ui.row(file.findViewById(R.id.recycler_data), "129"));
+        assertEquals("101", next().getIntent().getStringExtra("userId"));
     }
 
     private DeviceDailyActivity deviceData(String reading) {

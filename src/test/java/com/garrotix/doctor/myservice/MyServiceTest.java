@@ -31,6 +31,15 @@ public class MyServiceTest extends ServiceTesting {
     }
 
     @Test
+    public void anExpiryWithoutATimeOfDayStillListsItsFamily() {
+        backend.store.find("signings", "id", "3").put("expirationTime", "2024-01-14");
+        Activity services = familyDoctorServices();
+        waitUntil(() -> screen(services).contains("孙丽"));
+        assertTrue(screen(services).contains("未知"));
+        assertFalse(screen(services).contains("已过期"));
+    }
+
+    @Test
     public void tabsAndSearchFilterTheServices() {
         Activity services = familyDoctorServices();
         tap(services, "慢病管理");
