@@ -148,7 +148,7 @@ public class ChatViewModel extends ViewModel {
             public void onSuccess(int code, String msg, List<UserDescriptionBean> data) {
                 // An empty list goes through this callback's own onError, so it posts the same
                 // failure event as a network error.
-                if (data.isEmpty()) {
+                if (data == null || data.isEmpty()) {
                     onError(-1, WordUtil.getString(R.string.user_desc_not_find));
                 } else {
                     mUserDesc = data.get(0);
@@ -203,7 +203,7 @@ public class ChatViewModel extends ViewModel {
         HttpUtil.loadUserDesc(mGroupId, new RetrofitListCallback<UserDescriptionBean>(UserDescriptionBean.class) {
             @Override
             public void onSuccess(int code, String msg, List<UserDescriptionBean> data) {
-                if (data.isEmpty()) {
+                if (data == null || data.isEmpty()) {
                     onError(-1, WordUtil.getString(R.string.user_desc_not_find));
                 } else {
                     // Replaces any description loaded earlier, so later sends use these user and

@@ -49,9 +49,9 @@ public class PreInfoViewModel extends ViewModel {
         HttpUtil.loadUserDesc(mGroupId, new RetrofitListCallback<UserDescriptionBean>(UserDescriptionBean.class) {
             @Override
             public void onSuccess(int code, String msg, List<UserDescriptionBean> list) {
-                // The list is assumed non-null. An empty list counts as an error, and only the
-                // first description is used.
-                if (list.isEmpty()) {
+                // A null or empty list counts as an error, and only the first description is
+                // used.
+                if (list == null || list.isEmpty()) {
                     onError(-1, WordUtil.getString(R.string.user_desc_not_find));
                 } else {
                     mUserDesc = list.get(0);

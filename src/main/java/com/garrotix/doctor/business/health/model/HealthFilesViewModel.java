@@ -335,7 +335,7 @@ public class HealthFilesViewModel extends ViewModel {
             @Override
             public void onSuccess(int code, String msg, List<UserInfo> userList) {
                 for (HomePersonBean bean1 : list) {
-                    for (UserInfo userInfo : userList) {
+                    for (UserInfo userInfo : userList == null ? new ArrayList<UserInfo>() : userList) {
                         if (userInfo.getUserId().equals(bean1.getRelatedId())) {
                             bean1.setThumb(userInfo.getAvatar());
                             // Same pattern: the break must follow the remove. Removing each
