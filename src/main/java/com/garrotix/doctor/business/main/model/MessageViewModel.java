@@ -134,9 +134,7 @@ public class MessageViewModel extends ViewModel {
                 L.e("imsdk", "failure, code:" + code + ", desc:" + desc);
                 MessageLoadEvent event = new MessageLoadEvent();
                 event.setStatus(1);
-                // Any SDK failure shows the verify-doctor message. The code and description go
-                // only to the log.
-                event.setMsg(WordUtil.getString(R.string.verify_doc_info_first));
+                event.setMsg(desc);
                 mLoadData.postValue(event);
                 if (mPage > 1) {
                     mPage--;
