@@ -166,7 +166,7 @@ public class RepeatedVisitIndexFragment extends BaseFragment<FragmentRepeatedInd
         mBinding.recyclerView.setAdapter(mAdapter);
 
         // 状态：0 成功，1 失败，2 加载中，3 数据为空
-        mModel.getDataEvent().observe(RepeatedVisitIndexFragment.this, event -> {
+        mModel.getDataEvent().observe(getViewLifecycleOwner(), event -> {
             // Loading status 2 changes nothing on screen. Every other branch stops the refresh
             // header if it is running.
             if (event.getStatus() != 2) {
