@@ -162,6 +162,18 @@ public abstract class AppTest {
         waitRunning(() -> dispatcher().runningCallsCount() == 0);
     }
 
+    /** The backend refuses the next request to the path once, before its own route would answer it. */
+    protected void refuseOnce(String method, String path) {
+        synchronized (backend) {
+            List<Object> routes = ReflectionHelpers.getField(backend, "mRoutes");
+            backend.route(method, path, r -> {
+                routes.remove(0);
+                throw new Backend.ApiError(500, "服务繁忙");
+            });
+            routes.add(0, routes.remove(routes.size() - 1));
+        }
+    }
+
     private static Dispatcher dispatcher() {
         return ((OkHttpClient) ReflectionHelpers.getStaticField(HttpClient.class, "mOkHttpClient")).dispatcher();
     }

@@ -27,9 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.List;
-
-import backend.Backend;
 
 public class LoginTest extends AppTest {
 
@@ -125,18 +122,6 @@ public class LoginTest extends AppTest {
         type(register, R.id.edit_pass, pass);
         type(register, R.id.edit_confirm_pass, pass);
         register.findViewById(R.id.btn_register).performClick();
-    }
-
-    /** The backend refuses the next request to the path once, before its own route would answer it. */
-    private void refuseOnce(String method, String path) {
-        synchronized (backend) {
-            List<Object> routes = ReflectionHelpers.getField(backend, "mRoutes");
-            backend.route(method, path, r -> {
-                routes.remove(0);
-                throw new Backend.ApiError(500, "服务繁忙");
-            });
-            routes.add(0, routes.remove(routes.size() - 1));
-        }
     }
 
     @Test

@@ -157,6 +157,22 @@ public class InquiryTabTest extends MainScreens {
     }
 
     @Test
+    public void aPageWhosePatientsFailToLoadIsAskedForAgain() {
+        for (int i = 0; i < 25; i++) {
+            backend.store.insert("inquiries", "id", inquiry(100 + i, 102, 1, String.format("2026-10-%02d 10:00:00", 25 - i)));
+        }
+        open();
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        refuseOnce("GET", "/system/user/getInfoByIds");
+        assertTrue(refresh.autoLoadMore());
+        shown(() -> true);
+        assertEquals(20, list().getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        shown(() -> list().getAdapter().getItemCount() == 30);
+        assertEquals("2026-10-01 10:00:00", text(row(29), R.id.text_date));
+    }
+
+    @Test
     public void anInquiryOpensItsDetailChatFilesAndDiagnosis() {
         open();
         tap(row(0));
