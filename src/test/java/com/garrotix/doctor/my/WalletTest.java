@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 /** The wallet, its records by month, withdrawal to Alipay, and invitations. */
@@ -75,6 +77,29 @@ public class WalletTest extends MyScreens {
         String november = month(withdrawals, 2026, 11);
         assertTrue(november, november.contains("张明|2026-11-20 11:00:00|-¥100.00"));
         assertTrue(november, !november.contains("+¥"));
+    }
+
+    @Test
+    public void aYearPickedOnTheWheelStaysWhenTheMonthIsPickedAfterIt() {
+        Activity detail = open(wallet(), R.id.btn_cash);
+        click(detail, R.id.btn_time);
+        View picker = shadowOf(app).getLatestPopupWindow().getContentView();
+        Calendar date = Calendar.getInstance();
+        date.set(2026, Calendar.OCTOBER, 15);
+        ((TimeMonthPicker) picker.findViewById(R.id.picker)).setDate(date.getTimeInMillis());
+        tapBelowTheCentre(picker.findViewById(R.id.year_picker));
+        tapBelowTheCentre(picker.findViewById(R.id.month_picker));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("2027年11月", text(detail, R.id.text_time));
+    }
+
+    /** A tap on the item below a wheel's centre, which the wheel then scrolls to. */
+    private void tapBelowTheCentre(View wheel) {
+        float y = wheel.getHeight() * 0.7f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, wheel.getWidth() / 2f, y, 0));
+        }
+        pass(Duration.ofMillis(500));
     }
 
     @Test
