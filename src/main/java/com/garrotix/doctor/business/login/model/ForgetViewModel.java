@@ -79,10 +79,10 @@ public class ForgetViewModel extends ViewModel {
         });
     }
 
-    public void changePass(String oldPass, String newPass, String confirmPass) {
+    public void changePass(String phone, String newPass, String smsCode) {
         // No start event is posted for a password change. Both outcomes carry the server's
         // message.
-        HttpUtil.changePass(oldPass, newPass, confirmPass, new RetrofitRawCallback() {
+        HttpUtil.changePass(phone, newPass, smsCode, new RetrofitRawCallback() {
             @Override
             public void onSuccess(int code, String msg, String data) {
                 BaseEvent<String> baseEvent = new BaseEvent<>();
