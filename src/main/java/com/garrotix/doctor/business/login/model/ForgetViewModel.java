@@ -33,12 +33,12 @@ public class ForgetViewModel extends ViewModel {
 
     // 事件状态 2: 开始, 0: 成功, 1: 失败
     public void getSmsCode(ForgetActivity activity, String phone) {
-        // The SMS request is sent only after the captcha succeeds, using its ticket and random
-        // string. A captcha failure reports status 1 without a preceding start event.
+        // The SMS request is sent only after the captcha succeeds, using its id and
+        // code. A captcha failure reports status 1 without a preceding start event.
         CaptchaUtil.loadCaptcha(activity, new CaptchaUtil.CaptchaCallback() {
             @Override
-            public void onSuccess(String ticket, String randStr) {
-                HttpUtil.sendSmsCode(phone, 3, ticket, randStr, new RetrofitRawCallback() {
+            public void onSuccess(String captchaId, String captcha) {
+                HttpUtil.sendSmsCode(phone, 3, captchaId, captcha, new RetrofitRawCallback() {
                     @Override
                     public void onStart() {
                         super.onStart();

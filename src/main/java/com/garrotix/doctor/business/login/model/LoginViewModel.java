@@ -59,12 +59,12 @@ public class LoginViewModel extends ViewModel {
      */
     public void sendSmsCode(LoginActivity activity, String phone) {
         // The SMS request is sent only after the captcha succeeds, and it carries the captcha's
-        // outTradeNo and verification. A captcha failure is reported as status 1 with its message.
+        // id and code. A captcha failure is reported as status 1 with its message.
         // Events on mSmsSendData are 2 when the request starts, 0 on success and 1 on error.
         CaptchaUtil.loadCaptcha(activity, new CaptchaUtil.CaptchaCallback() {
             @Override
-            public void onSuccess(String outTradeNo, String captchaVerification) {
-                HttpUtil.sendSmsCode(phone, 2, outTradeNo, captchaVerification, new RetrofitRawCallback() {
+            public void onSuccess(String captchaId, String captcha) {
+                HttpUtil.sendSmsCode(phone, 2, captchaId, captcha, new RetrofitRawCallback() {
                     @Override
                     public void onStart() {
                         super.onStart();

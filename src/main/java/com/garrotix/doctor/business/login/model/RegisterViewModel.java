@@ -63,8 +63,8 @@ public class RegisterViewModel extends ViewModel {
         // success and 1 on error.
         CaptchaUtil.loadCaptcha(activity, new CaptchaUtil.CaptchaCallback() {
             @Override
-            public void onSuccess(String outTradeNo, String captchaVerification) {
-                HttpUtil.sendSmsCode(account, 0, outTradeNo, captchaVerification, new RetrofitRawCallback() {
+            public void onSuccess(String captchaId, String captcha) {
+                HttpUtil.sendSmsCode(account, 0, captchaId, captcha, new RetrofitRawCallback() {
                     @Override
                     public void onStart() {
                         super.onStart();
