@@ -31,9 +31,9 @@ public class DeviceDailyViewModel extends ViewModel {
         return mPersonSignData;
     }
 
-    public void loadDeviceData(String cardId, final int type, String date,
+    public void loadDeviceData(String userId, final int type, String deviceDn,
                                boolean isMonth){
-        HttpUtil.loadPersonSignDaily(cardId, date, WordUtil.getPersonSignType(type),
+        HttpUtil.loadPersonSignDaily(userId, deviceDn, WordUtil.getPersonSignType(type),
                 new RetrofitListCallback<DeviceSignBean>(DeviceSignBean.class) {
             @Override
             public void onSuccess(int code, String msg, List<DeviceSignBean> info) {
