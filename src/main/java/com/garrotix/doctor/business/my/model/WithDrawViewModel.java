@@ -103,11 +103,11 @@ public class WithDrawViewModel extends ViewModel {
     }
 
     /**
-     * data is the amount, and name is passed unchanged to the withdrawal request. withDrawActivity
+     * money is the amount, and name is passed unchanged to the withdrawal request. withDrawActivity
      * hosts the Alipay authorization page. Only this first step posts status 2; later steps post
      * only the final result.
      */
-    public void submit(final double data, final String name, final WithDrawActivity withDrawActivity) {
+    public void submit(final double money, final String name, final WithDrawActivity withDrawActivity) {
         HttpUtil.getAlipayAuth(new RetrofitRawCallback() {
 
             @Override
@@ -141,7 +141,7 @@ public class WithDrawViewModel extends ViewModel {
                  */
                 if (TextUtils.equals(authResult.getResultStatus(), "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                     // The auth code is exchanged for the Alipay user id in the next step.
-                    getAliUserInfo(data, name, authResult.getAuthCode());
+                    getAliUserInfo(money, name, authResult.getAuthCode());
                 } else {
                     BaseEvent<String> event = new BaseEvent<>();
                     event.setStatus(1);
@@ -161,7 +161,7 @@ public class WithDrawViewModel extends ViewModel {
         });
     }
 
-    private void getAliUserInfo(final double data, final String name, String authInfo) {
+    private void getAliUserInfo(final double money, final String name, String authInfo) {
         HttpUtil.getAlipayInfo(authInfo, new RetrofitRawCallback() {
 
             @Override
@@ -175,7 +175,7 @@ public class WithDrawViewModel extends ViewModel {
                     mWithdrawData.postValue(event);
                     return;
                 }
-                withdraw(data, name, info);
+                withdraw(money, name, info);
             }
 
             @Override
@@ -193,8 +193,8 @@ public class WithDrawViewModel extends ViewModel {
      * aliUserId is the body returned by getAlipayInfo. On success a DocVerifyUpdateEvent is posted
      * so EventBus subscribers learn the withdrawal went through.
      */
-    private void withdraw(double data, final String name, String aliUserId) {
-        HttpUtil.withdraw(data, name, aliUserId, new RetrofitRawCallback() {
+    private void withdraw(double money, final String name, String aliUserId) {
+        HttpUtil.withdraw(money, name, aliUserId, new RetrofitRawCallback() {
             @Override
             public void onSuccess(int code, String msg, String info) {
                 BaseEvent<String> event = new BaseEvent<>();
