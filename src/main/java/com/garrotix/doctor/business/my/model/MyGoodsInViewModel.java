@@ -55,42 +55,42 @@ public class MyGoodsInViewModel extends ViewModel {
                     // A null or empty list posts status 1 with the "data empty" text, so observers
                     // see no entries the same way as a failure.
                     if (data != null && data.size() > 0) {
-                        BaseEvent<List<CabinetPurchaseGoodsBean>> err = new BaseEvent<>();
-                        err.setStatus(0);
-                        err.setData(data);
-                        getDataEvent().postValue(err);
+                        BaseEvent<List<CabinetPurchaseGoodsBean>> event = new BaseEvent<>();
+                        event.setStatus(0);
+                        event.setData(data);
+                        getDataEvent().postValue(event);
                     } else {
-                        BaseEvent<List<CabinetPurchaseGoodsBean>> err = new BaseEvent<>();
-                        err.setStatus(1);
-                        err.setMsg("数据为空");
-                        getDataEvent().postValue(err);
+                        BaseEvent<List<CabinetPurchaseGoodsBean>> event = new BaseEvent<>();
+                        event.setStatus(1);
+                        event.setMsg("数据为空");
+                        getDataEvent().postValue(event);
                     }
                 }
 
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                    BaseEvent<List<CabinetPurchaseGoodsBean>> err = new BaseEvent<>();
-                    err.setStatus(1);
-                    err.setMsg(msg);
-                    getDataEvent().postValue(err);
+                    BaseEvent<List<CabinetPurchaseGoodsBean>> event = new BaseEvent<>();
+                    event.setStatus(1);
+                    event.setMsg(msg);
+                    getDataEvent().postValue(event);
                 }
 
                 @Override
                 public void onStart() {
                     super.onStart();
 
-                    BaseEvent<List<CabinetPurchaseGoodsBean>> err = new BaseEvent<>();
+                    BaseEvent<List<CabinetPurchaseGoodsBean>> event = new BaseEvent<>();
                     // Status 2 marks the request start.
-                    err.setStatus(2);
-                    getDataEvent().postValue(err);
+                    event.setStatus(2);
+                    getDataEvent().postValue(event);
                 }
             });
         } else {
-            BaseEvent<List<CabinetPurchaseGoodsBean>> err = new BaseEvent<>();
-            err.setStatus(1);
-            err.setMsg("请先认证后使用");
-            getDataEvent().postValue(err);
+            BaseEvent<List<CabinetPurchaseGoodsBean>> event = new BaseEvent<>();
+            event.setStatus(1);
+            event.setMsg("请先认证后使用");
+            getDataEvent().postValue(event);
         }
     }
 
