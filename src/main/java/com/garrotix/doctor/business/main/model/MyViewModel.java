@@ -294,10 +294,10 @@ public class MyViewModel extends ViewModel {
 
     public void loadInquiryStatus() {
         if (AppUser.getInstance().getDocInfoBean() == null) {
-            InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-            chartEvent.setStatus(1);
-            chartEvent.setMsg(WordUtil.getString(R.string.verify_doc_info_first));
-            mChangeData.postValue(chartEvent);
+            InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+            changeEvent.setStatus(1);
+            changeEvent.setMsg(WordUtil.getString(R.string.verify_doc_info_first));
+            mChangeData.postValue(changeEvent);
             return;
         }
         HttpUtil.loadDocStatusInfo(AppUser.getInstance().getDocInfoBean().getUserId(), new RetrofitCallback<DocStatusBean>(DocStatusBean.class) {
@@ -306,41 +306,37 @@ public class MyViewModel extends ViewModel {
                 // A busy doctor stops here with status 3, so checkData never sees isBusy "1" from
                 // this path.
                 if (info != null && "1".equals(info.getIsBusy())) {
-                    InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-                    chartEvent.setStatus(3);
-                    mChangeData.postValue(chartEvent);
+                    InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+                    changeEvent.setStatus(3);
+                    mChangeData.postValue(changeEvent);
                     return;
                 }
                 // Status 4 means checkData rejected the bean (null, or no usable consultation
                 // type).
                 if (!checkData(info)) {
-                    InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-                    chartEvent.setStatus(4);
-                    mChangeData.postValue(chartEvent);
+                    InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+                    changeEvent.setStatus(4);
+                    mChangeData.postValue(changeEvent);
                     return;
                 }
                 // Toggle rule: "1" becomes "0", and any other value, including null, becomes "1".
                 HttpUtil.changeDocStatusInfo(AppUser.getInstance().getUserInfo().getUserId(), info.getId(), "1".equals(info.getIsFreeClinic()) ? "0" : "1", new RetrofitRawCallback() {
                     @Override
-                    public void onSuccess(int code, String msg, String info2) {
-                        DocStatusBean infoBean = info;
-                        // infoBean is the same object as info, so the fetched bean itself is
-                        // flipped. This happens only after the server accepted the change, so the
-                        // posted data matches the server.
-                        infoBean.setIsFreeClinic("1".equals(info.getIsFreeClinic()) ? "0" : "1");
-                        InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-                        chartEvent.setData(infoBean);
-                        chartEvent.setStatus(0);
-                        mChangeData.postValue(chartEvent);
+                    public void onSuccess(int code, String msg, String raw) {
+                        info.setIsFreeClinic("1".equals(info.getIsFreeClinic()) ? "0" : "1");
+                        InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+                        changeEvent.setData(info);
+                        changeEvent.setStatus(0);
+                        mChangeData.postValue(changeEvent);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-                        chartEvent.setStatus(1);
-                        chartEvent.setMsg(msg);
-                        mChangeData.postValue(chartEvent);
+                        InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+                        changeEvent.setStatus(1);
+                        changeEvent.setMsg(msg);
+                        mChangeData.postValue(changeEvent);
                     }
                 });
             }
@@ -348,10 +344,10 @@ public class MyViewModel extends ViewModel {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                InquiryStatusChangeEvent chartEvent = new InquiryStatusChangeEvent();
-                chartEvent.setStatus(1);
-                chartEvent.setMsg(msg);
-                mChangeData.postValue(chartEvent);
+                InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
+                changeEvent.setStatus(1);
+                changeEvent.setMsg(msg);
+                mChangeData.postValue(changeEvent);
             }
         });
     }
