@@ -153,22 +153,22 @@ public class IllPreViewModel extends ViewModel {
         JSONObject msgObj = new JSONObject();
         msgObj.put("businessID", "PrescriptionMessageID");
 
-        JSONObject info1 = new JSONObject();
-        JSONObject info2 = new JSONObject();
+        JSONObject infoJson = new JSONObject();
+        JSONObject dataJson = new JSONObject();
         // Any gender code other than 1 is shown as "女".
-        info2.put("sex", WordUtil.judgeGender(info.getRealUserIdCard()).intValue() == 1? "男" : "女");
+        dataJson.put("sex", WordUtil.judgeGender(info.getRealUserIdCard()).intValue() == 1? "男" : "女");
         // doctorId and userId are sent as numbers. A non-numeric id throws NumberFormatException
         // before anything is sent.
-        info2.put("doctorId", Long.valueOf(info.getDoctorId()));
-        info2.put("groupId", info.getGroupId());
+        dataJson.put("doctorId", Long.valueOf(info.getDoctorId()));
+        dataJson.put("groupId", info.getGroupId());
         // The time is taken on this device when the card is built, not from the server.
-        info2.put("time", TimeUtil.dateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss"));
-        info2.put("userName", info.getRealUserName());
-        info2.put("age", String.valueOf(WordUtil.countAge(info.getRealUserIdCard())));
-        info2.put("idCard", info.getRealUserIdCard());
-        info2.put("userId", Long.valueOf(info.getUserId()));
-        info2.put("impression", info.getDiagnoseResult());
-        info1.put("data", info2);
+        dataJson.put("time", TimeUtil.dateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss"));
+        dataJson.put("userName", info.getRealUserName());
+        dataJson.put("age", String.valueOf(WordUtil.countAge(info.getRealUserIdCard())));
+        dataJson.put("idCard", info.getRealUserIdCard());
+        dataJson.put("userId", Long.valueOf(info.getUserId()));
+        dataJson.put("impression", info.getDiagnoseResult());
+        infoJson.put("data", dataJson);
 
         List<AskMedic> askMedics = new ArrayList<>();
         for (StoreMedicBean bean : mMedicList) {
@@ -187,11 +187,11 @@ public class IllPreViewModel extends ViewModel {
             medic.setGoodsType(bean.getMedicinesType());
             askMedics.add(medic);
         }
-        info1.put("list", askMedics);
-        info1.put("illPre", 0);
-        info1.put("storeInfo", mStoreBean);
-        info1.put("recipelId", info.getId());
-        msgObj.put("info", info1);
+        infoJson.put("list", askMedics);
+        infoJson.put("illPre", 0);
+        infoJson.put("storeInfo", mStoreBean);
+        infoJson.put("recipelId", info.getId());
+        msgObj.put("info", infoJson);
         // Encoded twice like the other chat messages: the whole message becomes a string under
         // "Data".
         JSONObject objData = new JSONObject();
