@@ -138,9 +138,9 @@ public class RegisterViewModel extends ViewModel {
         HttpUtil.getUserInfo(token, new RetrofitRawCallback() {
             @Override
             public void onSuccess(int code, String msg, String info) {
-                JSONObject info1 = JSON.parseObject(info);
-                UserInfo user = JSONObject.parseObject(info1.getString("user"), UserInfo.class);
-                DocInfoBean docInfoBean = JSONObject.parseObject(info1.getString("doctorInfo"), DocInfoBean.class);
+                JSONObject infoObj = JSON.parseObject(info);
+                UserInfo user = JSONObject.parseObject(infoObj.getString("user"), UserInfo.class);
+                DocInfoBean docInfoBean = JSONObject.parseObject(infoObj.getString("doctorInfo"), DocInfoBean.class);
                 // A missing user goes through this callback's onError and therefore also yields
                 // result 2.
                 if (user == null) {
