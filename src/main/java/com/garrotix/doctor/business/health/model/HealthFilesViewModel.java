@@ -334,10 +334,10 @@ public class HealthFilesViewModel extends ViewModel {
         HttpUtil.loadUserNameList(userIdList, new RetrofitListCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(int code, String msg, List<UserInfo> userList) {
-                for (HomePersonBean bean1 : list) {
+                for (HomePersonBean person : list) {
                     for (UserInfo userInfo : userList == null ? new ArrayList<UserInfo>() : userList) {
-                        if (userInfo.getUserId().equals(bean1.getRelatedId())) {
-                            bean1.setThumb(userInfo.getAvatar());
+                        if (userInfo.getUserId().equals(person.getRelatedId())) {
+                            person.setThumb(userInfo.getAvatar());
                             // Same pattern: the break must follow the remove. Removing each
                             // matched user also shrinks the inner loop and lets a user fill at
                             // most one entry.

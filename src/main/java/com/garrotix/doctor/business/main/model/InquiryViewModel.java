@@ -266,11 +266,11 @@ public class InquiryViewModel extends ViewModel {
                     return;
                 }
                 // 获取详情成功
-                UserDescriptionBean bean1 = list.get(0);
-                bean.setAppDiseaseDescriptionVo(bean1);
+                UserDescriptionBean descriptionBean = list.get(0);
+                bean.setAppDiseaseDescriptionVo(descriptionBean);
                 // Pre-check status: 2 address missing (prompt the user), 3 address present, 1
                 // failure.
-                if (TextUtils.isEmpty(bean1.getAddress())) {
+                if (TextUtils.isEmpty(descriptionBean.getAddress())) {
                     // 地址为空，提示用户
                     InquiryPreCheckEvent event = new InquiryPreCheckEvent();
                     event.setStatus(2);
