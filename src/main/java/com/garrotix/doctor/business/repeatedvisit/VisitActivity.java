@@ -332,7 +332,7 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
 
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
 
-            List<String> choosedPhoto = mBinding.snplMomentAddPhotos.getData();
+            List<String> shownPhotos = mBinding.snplMomentAddPhotos.getData();
 
             // Drop photos that are already shown in the layout
             Iterator<String> iterator = selectedPhotos.iterator();
@@ -341,9 +341,9 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
 
                 String photo = iterator.next();
 
-                for (String choosed : choosedPhoto) {
+                for (String shown : shownPhotos) {
 
-                    if (photo.equals(choosed)) {
+                    if (photo.equals(shown)) {
                         iterator.remove();
                         break;
                     }

@@ -229,13 +229,13 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
             // are dropped so only new paths are appended. For example, grid [a, b] and picker
             // result [a, b, c] appends [c].
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
-            List<String> data1 = mBinding.snplMomentAddPhotos.getData();
+            List<String> shownPhotos = mBinding.snplMomentAddPhotos.getData();
 
             /// 检测重复并移除
             Iterator<String> iterator = selectedPhotos.iterator();
             while (iterator.hasNext()) {
                 String item = iterator.next();
-                for (String s : data1) {
+                for (String s : shownPhotos) {
                     if (item.equals(s)) {
                         // The removal goes through the iterator, so selectedPhotos can shrink
                         // while it is being walked.
