@@ -387,8 +387,7 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
             } else if (illUploadEvent.getStatus() == 0) {
                 VisitActivity.this.hideLoadingProgressNoDelay();
                 // The remark is read again here, so edits made during the upload are included.
-                String trim = mBinding.edRemark.getText().toString();
-                mModel.upload(trim, (List) illUploadEvent.getData());
+                mModel.upload(mBinding.edRemark.getText().toString(), illUploadEvent.getData());
             }
         }
     };

@@ -155,11 +155,11 @@ public class VisitViewModel extends ViewModel {
     }
 
     /**
-     * trim becomes the remark. The file URLs are joined with commas: ["u1", "u2"] becomes "u1,u2",
+     * The file URLs are joined with commas: ["u1", "u2"] becomes "u1,u2",
      * and null or empty data stores "", clearing the images.
      */
-    public void upload(String trim, List<OssFileBean> data) {
-        mBean.setRemark(trim);
+    public void upload(String remark, List<OssFileBean> data) {
+        mBean.setRemark(remark);
         mBean.setRevisitType(getType());
         StringBuilder sb = new StringBuilder();
         if (data != null && !data.isEmpty()) {
