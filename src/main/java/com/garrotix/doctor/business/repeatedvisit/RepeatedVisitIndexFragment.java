@@ -40,7 +40,7 @@ public class RepeatedVisitIndexFragment extends BaseFragment<FragmentRepeatedInd
     /**
      * Sent as the follow-up type to getList; "0" is the main list.
      */
-    private String status = "0";
+    private String type = "0";
     /**
      * Holds the text of the last IME search action and stays empty until the user searches.
      */
@@ -110,7 +110,7 @@ public class RepeatedVisitIndexFragment extends BaseFragment<FragmentRepeatedInd
             return;
         }
 
-        mModel.getList(status, name);
+        mModel.getList(type, name);
     }
 
     private void showFailedStub(String msg) {
@@ -129,7 +129,7 @@ public class RepeatedVisitIndexFragment extends BaseFragment<FragmentRepeatedInd
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mModel.getList(status, name);
+                mModel.getList(type, name);
             }
         });
         mBinding.refreshLayout.setEnableAutoLoadMore(false);

@@ -52,7 +52,7 @@ public class RepeatedVisitMyFragment extends BaseFragment<FragmentRepeatedMyBind
     /**
      * Sent as the follow-up type to getList; "1" is the "my" list.
      */
-    private String status = "1";
+    private String type = "1";
     private String name = "";
 
     @Override
@@ -131,14 +131,14 @@ public class RepeatedVisitMyFragment extends BaseFragment<FragmentRepeatedMyBind
             return;
         }
 
-        mModel.getList(status, name);
+        mModel.getList(type, name);
     }
 
     private void initView() {
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mModel.getList(status, name);
+                mModel.getList(type, name);
             }
         });
         mBinding.refreshLayout.setEnableAutoLoadMore(false);
