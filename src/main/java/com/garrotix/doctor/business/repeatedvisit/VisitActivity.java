@@ -86,9 +86,9 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
 
         mModel.getDataEvent().observe(this, observer);
 
-        // Saving runs in two stages: mUploadObservable follows the photo upload, and the upload
+        // Saving runs in two stages: mUploadObserver follows the photo upload, and the upload
         // event below follows the final submit.
-        mModel.getUploadData().observe(this, mUploadObservable);
+        mModel.getUploadData().observe(this, mUploadObserver);
         mModel.getUploadEvent().observe(this, event -> {
             if (event.getStatus() == 0) {
                 ToastUtil.show("回访成功");
@@ -376,7 +376,7 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
      * Photo upload states: 3 shows the dialog, 1 hides it and toasts the message, and 0 submits
      * the remark with the data the upload returned.
      */
-    private final Observer<IllUploadEvent> mUploadObservable = new Observer<IllUploadEvent>() {
+    private final Observer<IllUploadEvent> mUploadObserver = new Observer<IllUploadEvent>() {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
             if (illUploadEvent.getStatus() == 3) {

@@ -66,7 +66,7 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
         mModel = new ViewModelProvider(this).get(DocVerifyViewModel.class);
         // 数据监听
         mModel.getVerifyData().observe(this, mDocVerifyObserver);
-        mModel.getUploadData().observe(this, mUploadObservable);
+        mModel.getUploadData().observe(this, mUploadObserver);
         mModel.getDepData().observe(this, mDepObserver);
         mModel.getCreateData().observe(this, mCreateObserver);
         initView();
@@ -519,7 +519,7 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
     };
 
     // 观察文件上传
-    private final Observer<IllUploadEvent> mUploadObservable = new Observer<IllUploadEvent>() {
+    private final Observer<IllUploadEvent> mUploadObserver = new Observer<IllUploadEvent>() {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
             if (illUploadEvent == null) {

@@ -97,7 +97,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
      * Status 3 means uploading and 1 means failed with a message. Every other status is handled as
      * success.
      */
-    private final Observer<IllUploadEvent> mUploadObservable = new Observer<IllUploadEvent>() {
+    private final Observer<IllUploadEvent> mUploadObserver = new Observer<IllUploadEvent>() {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
             if (illUploadEvent == null) return;
@@ -129,7 +129,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
                 .create();
         setTitle(WordUtil.getString(R.string.base_info));
         mModel = new ViewModelProvider(this).get(InfoViewModel.class);
-        mModel.getUploadData().observe(this, mUploadObservable);
+        mModel.getUploadData().observe(this, mUploadObserver);
         initView();
     }
 

@@ -45,7 +45,7 @@ public class MyGoodsInActivity extends BaseActivity<ActivityMyGoodsInBinding> {
     private MyGoodsInViewModel mModel;
 
     // 上传内容图片
-    private final Observer<IllUploadEvent> mUploadObservable = new Observer<IllUploadEvent>() {
+    private final Observer<IllUploadEvent> mUploadObserver = new Observer<IllUploadEvent>() {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
             // A null event is ignored, so the loading dialog is left as it is.
@@ -117,7 +117,7 @@ public class MyGoodsInActivity extends BaseActivity<ActivityMyGoodsInBinding> {
 
         mModel = new ViewModelProvider(this).get(MyGoodsInViewModel.class);
         mModel.getDataEvent().observe(this, mDataObserver);
-        mModel.getUploadData().observe(this, mUploadObservable);
+        mModel.getUploadData().observe(this, mUploadObserver);
 
         setTitle("我的进货");
 
