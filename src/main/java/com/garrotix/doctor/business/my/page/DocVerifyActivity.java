@@ -409,18 +409,18 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
     // 认证状态
     private final Observer<BaseEvent<Integer>> mDocVerifyObserver = new Observer<BaseEvent<Integer>>() {
         @Override
-        public void onChanged(BaseEvent<Integer> waybillEvent) {
+        public void onChanged(BaseEvent<Integer> event) {
             // A create or department request leaves the progress dialog open. Its follow-up status
             // load closes it here.
             if (isLoadingShow()) {
                 hideLoadingProgress();
             }
-            if (waybillEvent.getStatus() == 2) {
+            if (event.getStatus() == 2) {
                 showLoading(WordUtil.getString(R.string.loading));
-            } else if (waybillEvent.getStatus() == 1) {
-                showFailedStub(waybillEvent.getMsg());
-            } else if (waybillEvent.getStatus() == 0) {
-                showResult(waybillEvent.getData());
+            } else if (event.getStatus() == 1) {
+                showFailedStub(event.getMsg());
+            } else if (event.getStatus() == 0) {
+                showResult(event.getData());
             }
         }
     };
