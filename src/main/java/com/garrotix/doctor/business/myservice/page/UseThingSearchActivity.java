@@ -113,24 +113,24 @@ public class UseThingSearchActivity extends BaseActivity<ActivityServiceSearchBi
      */
     private final Observer<BaseListEvent<ConsumablesBean>> mMedicalObserver = new Observer<BaseListEvent<ConsumablesBean>>() {
         @Override
-        public void onChanged(BaseListEvent<ConsumablesBean> Event) {
+        public void onChanged(BaseListEvent<ConsumablesBean> event) {
             boolean enable;
-            int status = Event.getStatus();
+            int status = event.getStatus();
             // Status 1 is a failure that may come from either a refresh or a load-more, so both
             // spinners are stopped. Only a failed first page clears the list and shows the failed
             // view; a later page failing keeps the rows already loaded.
             if (status == 1){
-                ToastUtil.show(Event.getMsg());
+                ToastUtil.show(event.getMsg());
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
-                if (Event.getPage() == 1){
+                if (event.getPage() == 1){
                     mAdapter.clearData();
-                    showFailedStub(Event.getMsg());
+                    showFailedStub(event.getMsg());
                 }
             }else {
                 if (status == 2){
-                    boolean empty = Event.getData().isEmpty();
-                    mAdapter.setList(Event.getData());
+                    boolean empty = event.getData().isEmpty();
+                    mAdapter.setList(event.getData());
                     // The adapter is first attached here, on the first full result, not in
                     // initRecycler.
                     mBinding.recyclerView.setAdapter(mAdapter);
@@ -146,17 +146,17 @@ public class UseThingSearchActivity extends BaseActivity<ActivityServiceSearchBi
                     }
                 } else if (status == 0){
                     hideFailedStub();
-                    mAdapter.insertList(Event.getData());
+                    mAdapter.insertList(event.getData());
                     mBinding.refreshLayout.finishLoadMore();
                 } else if (status == 3){
                     hideFailedStub();
-                    mAdapter.insertList(Event.getData());
+                    mAdapter.insertList(event.getData());
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // A page holds at most 20 rows, so fewer than 20 marks the last page. For example,
                 // 20 rows keep load-more on and 7 rows turn it off. Failures leave load-more as it
                 // was.
-                int size = Event.getData().size();
+                int size = event.getData().size();
                 enable = size >= 20;
                 enableLoadMore(enable);
             }
