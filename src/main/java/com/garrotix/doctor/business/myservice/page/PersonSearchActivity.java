@@ -114,9 +114,9 @@ public class PersonSearchActivity extends BaseActivity<ActivityServiceSearchBind
     private final Observer<BaseListEvent<UserInfo>> mMedicalObserver = new Observer<BaseListEvent<UserInfo>>() {
         @Override
         public void onChanged(BaseListEvent<UserInfo> event) {
-            int eventType = event.getStatus();
+            int status = event.getStatus();
             // A failed later page keeps the rows already shown and only toasts the message.
-            if (eventType == 1) {
+            if (status == 1) {
                 ToastUtil.show(event.getMsg());
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
@@ -127,7 +127,7 @@ public class PersonSearchActivity extends BaseActivity<ActivityServiceSearchBind
                     showFailedStub(event.getMsg());
                 }
             } else {
-                if (eventType == 2) {
+                if (status == 2) {
                     // 刷新操作，替换现有数据
                     // 判断是否有数据，如果没有数据，显示空数据视图
                     boolean isEmpty = event.getData().isEmpty();
@@ -147,12 +147,12 @@ public class PersonSearchActivity extends BaseActivity<ActivityServiceSearchBind
                     if (mBinding.recyclerView.getLayoutManager() != null) {
                         mBinding.recyclerView.getLayoutManager().scrollToPosition(0);
                     }
-                } else if (eventType == 0) {
+                } else if (status == 0) {
                     // 加载更多，合并现有数据
                     hideFailedStub();
                     mAdapter.insertList(event.getData());
                     mBinding.refreshLayout.finishLoadMore();
-                } else if (eventType == 3) {
+                } else if (status == 3) {
                     // 无更多数据
                     hideFailedStub();
                     mAdapter.insertList(event.getData());
