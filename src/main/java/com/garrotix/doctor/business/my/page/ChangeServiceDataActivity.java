@@ -151,13 +151,13 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
 
     private final Observer<BaseEvent<String>> mObserver = new Observer<BaseEvent<String>>() {
         @Override
-        public void onChanged(BaseEvent<String> model) {
+        public void onChanged(BaseEvent<String> event) {
             // The loading dialog closes on every event. A status other than 0 or 1 shows no toast
             // and keeps the page open.
             hideLoadingProgressNoDelay();
-            if (model.getStatus() == 1) {
-                ToastUtil.show(model.getMsg());
-            } else if (model.getStatus() == 0) {
+            if (event.getStatus() == 1) {
+                ToastUtil.show(event.getMsg());
+            } else if (event.getStatus() == 0) {
                 // 成功
                 ToastUtil.show(WordUtil.getString(R.string.chagne_success));
                 // Success leaves through onBackPressed, so the keyboard is hidden first.
