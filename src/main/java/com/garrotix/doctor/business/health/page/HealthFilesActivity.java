@@ -60,7 +60,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
      * Device id from the last successful load. It is empty (or null) when no device is bound. Taps
      * on data items then show a toast instead of opening the curve page.
      */
-    private String tempDn = "";
+    private String mDeviceDn = "";
 
     /**
      * Member id of the last successful load, matching the content on screen.
@@ -107,7 +107,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
                 @Override
                 public void itemClick(HealthDataBean bean, int position) {
                     //绑定了设备则跳转至数据曲线界面,未绑定则提示未绑定。
-                    if (TextUtils.isEmpty(tempDn)) {
+                    if (TextUtils.isEmpty(mDeviceDn)) {
                         showBindDialog();
                     } else {
                         // The user id travels as a String here even though it is held as a Long.
@@ -115,7 +115,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
                                 .build("/family/device/data")
                                 .withInt("dataType", bean.getDataType())
                                 .withString("userId", String.valueOf(mSelectUserId))
-                                .withString("deviceDn", tempDn)
+                                .withString("deviceDn", mDeviceDn)
                                 .navigation();
                     }
                 }
@@ -162,7 +162,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
 
         // Overwritten on every successful load, so moving to a member without a device clears the
         // previous member's id.
-        tempDn = data.getData().getEquipmentXicoo();
+        mDeviceDn = data.getData().getEquipmentXicoo();
         mLoadedUserId = mSelectUserId;
         ImgLoader.display(data.getData().getHeadUrl(), mBinding.imgThumb);
         mBinding.textName.setText(String.format("%s", data.getData().getRealName()));
