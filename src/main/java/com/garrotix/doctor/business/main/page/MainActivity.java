@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void selectType(int position) {
         mCurrentType = position;
-        int color = positionToColorIndex(position);
+        int color = positionToColorRes(position);
 
         StatusBarExUtil util = new StatusBarExUtil(this, mRootView);
         util.setDark(true)
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * Returns a colour resource id, not an index. Unknown positions fall back to blue_index_top.
      */
-    private int positionToColorIndex(int position) {
+    private int positionToColorRes(int position) {
         int color = R.color.blue_index_top;
         switch (position) {
             case TYPE_MAIN:
