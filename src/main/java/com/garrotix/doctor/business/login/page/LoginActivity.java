@@ -235,12 +235,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 }
                 mShowPass = !mShowPass;
             } else if (v.getId() == mBinding.btnForgetPass.getId()) {
-                Postcard build = ARouter.getInstance().build("/login/forget");
+                Postcard postcard = ARouter.getInstance().build("/login/forget");
                 // The phone number is passed to the forget page only when one has been typed.
                 if (!TextUtils.isEmpty(mBinding.editPhone.getText())){
-                    build.withString("phone", mBinding.editPhone.getText().toString());
+                    postcard.withString("phone", mBinding.editPhone.getText().toString());
                 }
-                build.navigation();
+                postcard.navigation();
             } else if (v.getId() == mBinding.btnLogin.getId()) {
                 login();
             } else if (v.getId() == mBinding.btnAccess.getId()) {
