@@ -165,9 +165,8 @@ public class AddWorkForceViewModel extends ViewModel {
     public void edit(String content) {
         // Change sends a single date taken from startTime. The startDate and endDate fields are
         // not used here.
-        String mDate = TimeUtils.date2String(startTime, "yyyy-MM-dd");
         HttpUtil.updateWorkForce(currentWorkForce.getId(), String.valueOf(AppUser.getInstance().getDocInfoBean().getUserId())
-                , mDate, TimeUtils.date2String(startTime), TimeUtils.date2String(endTime), content, new RetrofitRawCallback() {
+                , TimeUtils.date2String(startTime, "yyyy-MM-dd"), TimeUtils.date2String(startTime), TimeUtils.date2String(endTime), content, new RetrofitRawCallback() {
                     @Override
                     public void onSuccess(int errcode, String msg, String data) {
                         updateDoctorOnlineStatus();
