@@ -39,7 +39,6 @@ import com.garrotix.doctor.utils.TimeUtil;
 import com.garrotix.doctor.utils.ToastUtil;
 import com.garrotix.doctor.utils.WordUtil;
 import com.garrotix.doctor.utils.builder.ItemBuildUtil;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
@@ -124,8 +123,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         mBinding.chartInquiry.setHighlightPerDragEnabled(false);
 
         //图例
-        Legend l = mBinding.chartInquiry.getLegend();
-        l.setEnabled(false);
+        mBinding.chartInquiry.getLegend().setEnabled(false);
 
         //X轴线
         XAxis xAxis = mBinding.chartInquiry.getXAxis();
