@@ -211,12 +211,12 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
     }
 
     @Override
-    protected void loadData(boolean showLoading) {
-        super.loadData(showLoading);
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
 
-        // The detail is fetched only when a loading pass is requested; id comes from the intent
+        // The detail is fetched only on the first load; id comes from the intent
         // extras.
-        if (showLoading) {
+        if (isFirst) {
             mModel.getDetail(id);
         }
     }

@@ -248,12 +248,12 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
     }
 
     @Override
-    protected void loadData(boolean isViewOnClick) {
-        super.loadData(isViewOnClick);
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
 
-        // The request is made here only for the click-triggered case, after the base class has
+        // The request is made here only for the first load, after the base class has
         // handled its part.
-        if (isViewOnClick) {
+        if (isFirst) {
             mModel.loadDeviceData(userId, dataType, deviceDn, true);
         }
     }

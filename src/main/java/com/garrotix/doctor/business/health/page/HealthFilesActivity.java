@@ -261,10 +261,10 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
     };
 
     @Override
-    protected void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
-        // Only a refresh request starts a load here.
-        if (isRefresh) {
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
+        // Only the first load starts a request here.
+        if (isFirst) {
             mModel.loadUserData(mSelectUserId, true);
         }
     }

@@ -12,7 +12,7 @@ public class ForumFragment extends BaseFragment<FragmentDevBinding> {
     }
 
     @Override
-    protected void loadData(boolean isVisibleToUser) {
+    protected void loadData(boolean isFirstIn) {
 
     }
 }

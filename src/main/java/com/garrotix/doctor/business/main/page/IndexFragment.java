@@ -292,8 +292,8 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    protected void loadData(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+    protected void loadData(boolean isFirstIn) {
+        if (isFirstIn) {
             // 刷新
             loadCardData();
             checkVerify();

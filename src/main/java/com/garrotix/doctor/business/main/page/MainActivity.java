@@ -355,10 +355,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    protected void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
-        // The token check and update check run only on refresh loads.
-        if (isRefresh) {
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
+        // The token check and update check run only on the first load.
+        if (isFirst) {
             mModel.checkToken();
             //检测是否需要下载更新包
             XUpdate.newBuild(this).updateUrl(AppConfig.UPDATE_URL).update();

@@ -277,9 +277,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
     }
 
     @Override
-    protected void loadData(boolean isRefresh) {
+    protected void loadData(boolean isFirstIn) {
         // autoRefresh() triggers the OnRefreshListener, which calls mModel.refreshData().
-        if (isRefresh) {
+        if (isFirstIn) {
             mBinding.refreshLayout.autoRefresh();
         }
     }

@@ -631,10 +631,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     }
 
     @Override
-    protected void loadData(boolean statusChanged) {
-        // Nothing is reloaded unless statusChanged is true. Doctor status is fetched only for
+    protected void loadData(boolean isFirstIn) {
+        // Nothing is reloaded unless isFirstIn is true. Doctor status is fetched only for
         // verified doctors, so for others the switch area updates only from loadUserData.
-        if (statusChanged){
+        if (isFirstIn){
             updateLoginInfo();
             mModel.loadUserData();
             mModel.loadUserInquiryData(mChartType);

@@ -396,11 +396,11 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
     }
 
     /**
-     * The verification status is fetched only when isCache is true. Otherwise this does nothing.
+     * The verification status is fetched only when isFirst is true. Otherwise this does nothing.
      */
     @Override
-    protected void loadData(boolean isCache) {
-        if (isCache) {
+    protected void loadData(boolean isFirst) {
+        if (isFirst) {
             mModel.loadData();
         }
     }

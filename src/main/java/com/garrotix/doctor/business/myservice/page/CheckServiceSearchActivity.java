@@ -264,10 +264,10 @@ public class CheckServiceSearchActivity extends BaseActivity<ActivityServiceSear
     }
 
     @Override
-    protected void loadData(boolean useCache) {
-        super.loadData(useCache);
-        // Only a call with useCache true triggers a reload here, after the base class has run.
-        if (useCache) {
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
+        // Only the first load triggers a reload here, after the base class has run.
+        if (isFirst) {
             hideFailedStub();
             mBinding.refreshLayout.autoRefresh();
         }

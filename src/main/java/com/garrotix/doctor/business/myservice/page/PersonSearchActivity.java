@@ -285,8 +285,8 @@ public class PersonSearchActivity extends BaseActivity<ActivityServiceSearchBind
     }
 
     @Override
-    protected void loadData(boolean colse) {
-        super.loadData(colse);
+    protected void loadData(boolean isFirst) {
+        super.loadData(isFirst);
     }
 
     @Override
