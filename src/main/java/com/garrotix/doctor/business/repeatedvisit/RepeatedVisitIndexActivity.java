@@ -105,13 +105,13 @@ public class RepeatedVisitIndexActivity extends BaseActivity<ActivityRepeatedVis
             return;
         }
 
-        StatusBarExUtil statusBar = new StatusBarExUtil(this, mRootView)
+        new StatusBarExUtil(this, mRootView)
                 .setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.blue_index_top, null))
-                .setTargetId(R.id.view_pager);
-        statusBar.create();
+                .setTargetId(R.id.view_pager)
+                .create();
 
         // 设置显示方式，横向，禁止滑动
         mBinding.viewPager.setUserInputEnabled(false);

@@ -48,13 +48,13 @@ public class RepeatedVisitIndexFragment extends BaseFragment<FragmentRepeatedInd
 
     @Override
     protected void main(Bundle savedInstanceState) {
-        StatusBarExUtil statusBar = new StatusBarExUtil(getActivity(), mRootView)
+        new StatusBarExUtil(getActivity(), mRootView)
                 .setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.white, null))
-                .setTargetId(R.id.toolbar);
-        statusBar.create();
+                .setTargetId(R.id.toolbar)
+                .create();
 
         // Scoped to this fragment, so this page and the "my" page each get their own model and
         // LiveData.

@@ -57,13 +57,13 @@ public class RepeatedVisitMyFragment extends BaseFragment<FragmentRepeatedMyBind
 
     @Override
     protected void main(Bundle savedInstanceState) {
-        StatusBarExUtil statusBar = new StatusBarExUtil(getActivity(), mRootView)
+        new StatusBarExUtil(getActivity(), mRootView)
                 .setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.white, null))
-                .setTargetId(R.id.toolbar);
-        statusBar.create();
+                .setTargetId(R.id.toolbar)
+                .create();
 
         // Scoped to this fragment, separate from the model of the main page, so the two lists
         // never overwrite each other.

@@ -69,12 +69,11 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
 
     @Override
     protected void main() {
-        StatusBarExUtil util = new StatusBarExUtil(this,mRootView)
+        new StatusBarExUtil(this,mRootView)
                 .setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
-                .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.green_main,null)).setTargetId(R.id.toolbar);
-        util.create();
+                .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.green_main,null)).setTargetId(R.id.toolbar).create();
 
         setTitle(WordUtil.getString(R.string.health_file));
         mModel = new ViewModelProvider(this).get(HealthFilesViewModel.class);

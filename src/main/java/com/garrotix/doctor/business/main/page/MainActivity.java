@@ -135,8 +135,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
 
-        StatusBarExUtil util = new StatusBarExUtil(this, mRootView);
-        util.setDark(true)
+        new StatusBarExUtil(this, mRootView).setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.blue_index_top, null))
@@ -288,8 +287,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mCurrentType = position;
         int color = positionToColorRes(position);
 
-        StatusBarExUtil util = new StatusBarExUtil(this, mRootView);
-        util.setDark(true)
+        new StatusBarExUtil(this, mRootView).setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), color, null))

@@ -66,8 +66,7 @@ public class MyGoodsInActivity extends BaseActivity<ActivityMyGoodsInBinding> {
 
     @Override
     protected void main() {
-        StatusBarExUtil statusBarExUtil = new StatusBarExUtil(this, mRootView);
-        statusBarExUtil.setDark(true)
+        new StatusBarExUtil(this, mRootView).setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null))

@@ -97,8 +97,7 @@ public class PersonVerifyActivity extends BaseActivity<ActivityPersonVerifyBindi
 
     @Override
     protected void main() {
-        StatusBarExUtil statusBarExUtil = new StatusBarExUtil(this, mRootView);
-        statusBarExUtil.setDark(true)
+        new StatusBarExUtil(this, mRootView).setDark(true)
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null))
