@@ -98,8 +98,7 @@ public class FragmentPlaceOrderList extends BaseFragment<FragmentPlaceOrderListB
                 if (getContext() != null){
                     // The cast requires the host to be PlaceOrderActivity; any other host throws
                     // ClassCastException.
-                    PlaceOrderActivity activity = (PlaceOrderActivity) getContext();
-                    activity.onBackPressed();
+                    ((PlaceOrderActivity) getContext()).onBackPressed();
                 }
             }else if (id == mBinding.failedParent.getId()){
                 hideFailedStub();

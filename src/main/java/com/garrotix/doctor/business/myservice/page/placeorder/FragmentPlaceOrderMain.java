@@ -37,8 +37,7 @@ public class FragmentPlaceOrderMain extends BaseFragment<FragmentPlaceOrderMainB
             }else if (id == R.id.btn_back){
                 if (getContext() != null){
                     // Assumes the host is PlaceOrderActivity, otherwise the cast throws.
-                    PlaceOrderActivity activity = (PlaceOrderActivity) getContext();
-                    activity.onBackPressed();
+                    ((PlaceOrderActivity) getContext()).onBackPressed();
                 }
             }
         }
