@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -129,10 +127,7 @@ public class RepeatedVisitIndexActivity extends BaseActivity<ActivityRepeatedVis
         mBinding.viewPager.setVisibility(View.VISIBLE);
 
         // init view
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        Lifecycle lifecycle = getLifecycle();
-
-        mAdapter = new FragmentExAdapter(fragmentManager, lifecycle);
+        mAdapter = new FragmentExAdapter(getSupportFragmentManager(), getLifecycle());
         // Index 0 is TYPE_MAIN and index 1 is TYPE_MY; reordering this list breaks the button
         // mapping.
         List<Class> list = new ArrayList<>();

@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -240,10 +238,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.bottomNavBar.setVisibility(View.VISIBLE);
         mBinding.viewPager.setVisibility(View.VISIBLE);
 
-        FragmentManager fm = getSupportFragmentManager();
-        Lifecycle lifecycle = getLifecycle();
-
-        mAdapter = new FragmentExAdapter(fm, lifecycle);
+        mAdapter = new FragmentExAdapter(getSupportFragmentManager(), getLifecycle());
 
         // The order here must match TYPE_MAIN, TYPE_WARD, TYPE_MSG and TYPE_USER (0 to 3).
         List<Class> fragmentClasses = new ArrayList<>();

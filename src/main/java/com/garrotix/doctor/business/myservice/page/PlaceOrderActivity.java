@@ -3,8 +3,6 @@ package com.garrotix.doctor.business.myservice.page;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotix.doctor.R;
@@ -93,9 +91,7 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
     }
 
     private void initView() {
-        FragmentManager manager = getSupportFragmentManager();
-        Lifecycle lifecycle = getLifecycle();
-        mAdapter = new FragmentExAdapter(manager, lifecycle);
+        mAdapter = new FragmentExAdapter(getSupportFragmentManager(), getLifecycle());
         List<Class> list = new ArrayList<>();
         list.add(FragmentPlaceOrderMain.class);
         list.add(FragmentPlaceOrderList.class);
