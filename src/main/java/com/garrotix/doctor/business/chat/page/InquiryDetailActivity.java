@@ -48,8 +48,7 @@ public class InquiryDetailActivity extends BaseActivity<ActivityInquiryDetailBin
         Bundle bundle = intent.getExtras();
         // The extras, the "data" value and its disease description are all used without null
         // checks.
-        String beanStr = bundle.getString("data");
-        mBean = JSONObject.parseObject(beanStr, InquiryRecordBean.class);
+        mBean = JSONObject.parseObject(bundle.getString("data"), InquiryRecordBean.class);
         updateView();
     }
 
