@@ -72,24 +72,24 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
                 hideLoadingProgressNoDelay();
             }
             // Ends the pull-to-refresh indicator when this load came from a refresh gesture.
-            if (((ActivityDeviceDailyBinding) mBinding).refreshLayout.isRefreshing()) {
-                ((ActivityDeviceDailyBinding) mBinding).refreshLayout.finishRefresh();
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh();
             }
             ToastUtil.show(personSignEvent.getMsg());
             // On failure the list and chart are hidden and the failed stub takes their place.
             // Tapping the stub calls mClickListener to load again.
             showFailedStub(personSignEvent.getMsg());
-            ((ActivityDeviceDailyBinding) mBinding).chart.setVisibility(View.GONE);
+            mBinding.chart.setVisibility(View.GONE);
         } else if (personSignEvent.getStatus() == 0) {//加载成功
             if (isLoadingShow()) {
                 hideLoadingProgressNoDelay();
             }
-            if (((ActivityDeviceDailyBinding) mBinding).refreshLayout.isRefreshing()) {
-                ((ActivityDeviceDailyBinding) mBinding).refreshLayout.finishRefresh();
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh();
             }
             // Restores the list that a previous failure hid.
             hideFailedStub();
-            ((ActivityDeviceDailyBinding) mBinding).chart.setVisibility(View.VISIBLE);
+            mBinding.chart.setVisibility(View.VISIBLE);
             showChartData(personSignEvent);
         } else if (personSignEvent.getStatus() == 2) {//加载中
             showLoadingProgress(WordUtil.getString(R.string.loading));
@@ -107,7 +107,7 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
                 .setNavigationTrans(true)
                 .addMargin(true)
                 .setFakeBarColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null))
-                .setTargetId(((ActivityDeviceDailyBinding) mBinding).toolbar.getId())
+                .setTargetId(mBinding.toolbar.getId())
                 .create();
         setTitle(String.format("%s数据", WordUtil.getChartName(dataType, true)));
 
@@ -122,16 +122,16 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
         // Type 0 labels the two summary fields as high and low blood. Other types label them as
         // range and average of that chart.
         if (dataType == 0) {
-            ((ActivityDeviceDailyBinding) mBinding).textDataAll.setText(WordUtil.getString(R.string.high_blood));
-            ((ActivityDeviceDailyBinding) mBinding).textAverage.setText(WordUtil.getString(R.string.low_blood));
+            mBinding.textDataAll.setText(WordUtil.getString(R.string.high_blood));
+            mBinding.textAverage.setText(WordUtil.getString(R.string.low_blood));
         } else {
-            ((ActivityDeviceDailyBinding) mBinding).textDataAll.setText(String.format("%s范围", WordUtil.getChartName(dataType, true)));
-            ((ActivityDeviceDailyBinding) mBinding).textAverage.setText(String.format("平均%s", WordUtil.getChartName(dataType, true)));
+            mBinding.textDataAll.setText(String.format("%s范围", WordUtil.getChartName(dataType, true)));
+            mBinding.textAverage.setText(String.format("平均%s", WordUtil.getChartName(dataType, true)));
         }
-        ((ActivityDeviceDailyBinding) mBinding).textAverageUnit.setText(WordUtil.getChartUnit(dataType));
-        ((ActivityDeviceDailyBinding) mBinding).textDataUnit.setText(WordUtil.getChartUnit(dataType));
-        ((ActivityDeviceDailyBinding) mBinding).failedParent.setOnClickListener(mClickListener);
-        ((ActivityDeviceDailyBinding) mBinding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,
+        mBinding.textAverageUnit.setText(WordUtil.getChartUnit(dataType));
+        mBinding.textDataUnit.setText(WordUtil.getChartUnit(dataType));
+        mBinding.failedParent.setOnClickListener(mClickListener);
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false));
         // The adapter is created once and its type is set only then. dataType is read from the
         // intent before main() runs.
@@ -139,41 +139,41 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
             mAdapter = new DeviceDailyAdapter(this);
             mAdapter.setType(dataType);
         }
-        ((ActivityDeviceDailyBinding) mBinding).recycler.setAdapter(mAdapter);
-        ((ActivityDeviceDailyBinding) mBinding).recycler.addItemDecoration(new NomListBottomDecoration((int) DpUtils.dp2px(10)));
-        ((ActivityDeviceDailyBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mBinding.recycler.setAdapter(mAdapter);
+        mBinding.recycler.addItemDecoration(new NomListBottomDecoration((int) DpUtils.dp2px(10)));
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh passes false, while the retry click and loadData pass true.
                 mModel.loadDeviceData(userId, dataType, deviceDn, false);
             }
         });
-        ((ActivityDeviceDailyBinding) mBinding).chart.setLogEnabled(true);
-        ((ActivityDeviceDailyBinding) mBinding).chart.getDescription().setEnabled(false);
-        ((ActivityDeviceDailyBinding) mBinding).chart.setTouchEnabled(true);
-        ((ActivityDeviceDailyBinding) mBinding).chart.setDragEnabled(false);
-        ((ActivityDeviceDailyBinding) mBinding).chart.setScaleEnabled(false);
-        ((ActivityDeviceDailyBinding) mBinding).chart.setHighlightPerTapEnabled(false);
-        ((ActivityDeviceDailyBinding) mBinding).chart.setHighlightPerDragEnabled(false);
+        mBinding.chart.setLogEnabled(true);
+        mBinding.chart.getDescription().setEnabled(false);
+        mBinding.chart.setTouchEnabled(true);
+        mBinding.chart.setDragEnabled(false);
+        mBinding.chart.setScaleEnabled(false);
+        mBinding.chart.setHighlightPerTapEnabled(false);
+        mBinding.chart.setHighlightPerDragEnabled(false);
         //图例
-        Legend legend = ((ActivityDeviceDailyBinding) mBinding).chart.getLegend();
+        Legend legend = mBinding.chart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);
         legend.setDrawInside(true);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         //X轴
-        XAxis xAxis = ((ActivityDeviceDailyBinding) mBinding).chart.getXAxis();
+        XAxis xAxis = mBinding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Dashes are 4 long with gaps of 2, starting at phase 0.
         xAxis.enableGridDashedLine(4, 2, 0);
         xAxis.setGridColor(ResourcesCompat.getColor(getResources(), R.color.text_hint, null));
         //Y轴
-        YAxis yRightAxis = ((ActivityDeviceDailyBinding) mBinding).chart.getAxisRight();
+        YAxis yRightAxis = mBinding.chart.getAxisRight();
         yRightAxis.setDrawAxisLine(false);
         // Only the left axis carries values and grid lines.
         yRightAxis.setEnabled(false);
 
-        YAxis yLeftAxis = ((ActivityDeviceDailyBinding) mBinding).chart.getAxisLeft();
+        YAxis yLeftAxis = mBinding.chart.getAxisLeft();
         yLeftAxis.enableGridDashedLine(4, 2, 0);
         yLeftAxis.setGridColor(ResourcesCompat.getColor(getResources(), R.color.text_hint, null));
     }
@@ -185,7 +185,7 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
      */
     private void showChartData(PersonSignEvent event) {
         LineData data = new LineData();
-        ((ActivityDeviceDailyBinding) mBinding).chart.getXAxis().setValueFormatter(new ValueFormatter() {
+        mBinding.chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // The x value is used as an index into event.getDataEntry(), so each entry's x
@@ -231,17 +231,17 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
         data.setValueTextColor(ResourcesCompat.getColor(getResources(), R.color.text_black_secondary, null));
         data.setValueTextSize(DpUtils.dp2px(12));
 
-        ((ActivityDeviceDailyBinding) mBinding).chart.setData(data);
-        ((ActivityDeviceDailyBinding) mBinding).chart.animateX(200);
+        mBinding.chart.setData(data);
+        mBinding.chart.animateX(200);
         // For type 0 the two fields show max and min as whole numbers, matching the high/low blood
         // labels set in initView. Other types show a range such as 3.5 and 7.25 giving
         // "3.50-7.25", plus the average.
         if (dataType == 0) {
-            ((ActivityDeviceDailyBinding) mBinding).textData.setText(String.valueOf((int) event.getMaxData()));
-            ((ActivityDeviceDailyBinding) mBinding).textDataAverage.setText(String.valueOf((int) event.getMinData()));
+            mBinding.textData.setText(String.valueOf((int) event.getMaxData()));
+            mBinding.textDataAverage.setText(String.valueOf((int) event.getMinData()));
         } else {
-            ((ActivityDeviceDailyBinding) mBinding).textData.setText(String.format(Locale.getDefault(), "%.2f-%.2f", event.getMinData(), event.getMaxData()));
-            ((ActivityDeviceDailyBinding) mBinding).textDataAverage.setText(String.valueOf(event.getAverage()));
+            mBinding.textData.setText(String.format(Locale.getDefault(), "%.2f-%.2f", event.getMinData(), event.getMaxData()));
+            mBinding.textDataAverage.setText(String.valueOf(event.getAverage()));
         }
 
         mAdapter.setList(event.getData());
@@ -259,14 +259,14 @@ public class DeviceDailyActivity extends BaseActivity<ActivityDeviceDailyBinding
     }
 
     private void showFailedStub(String msg) {
-        ((ActivityDeviceDailyBinding) mBinding).refreshLayout.setVisibility(View.GONE);
-        ((ActivityDeviceDailyBinding) mBinding).failedParent.setVisibility(View.VISIBLE);
-        ((ActivityDeviceDailyBinding) mBinding).textFailed.setText(msg);
+        mBinding.refreshLayout.setVisibility(View.GONE);
+        mBinding.failedParent.setVisibility(View.VISIBLE);
+        mBinding.textFailed.setText(msg);
     }
 
     private void hideFailedStub() {
-        ((ActivityDeviceDailyBinding) mBinding).refreshLayout.setVisibility(View.VISIBLE);
-        ((ActivityDeviceDailyBinding) mBinding).failedParent.setVisibility(View.GONE);
+        mBinding.refreshLayout.setVisibility(View.VISIBLE);
+        mBinding.failedParent.setVisibility(View.GONE);
     }
 
     /**
