@@ -193,16 +193,16 @@ public class InquiryViewModel extends ViewModel {
      */
     private void loadUserInfo(InquiryLoadEvent event) {
         List<Long> userIds = new ArrayList<>();
-        // event.getData() is cast through a raw List. Its elements are the InquiryRecordBean
+        // event.getData() holds the InquiryRecordBean
         // objects built by formatData. Duplicate user ids are sent as they are.
-        for (InquiryRecordBean bean : (List<InquiryRecordBean>) (List) event.getData()) {
+        for (InquiryRecordBean bean : event.getData()) {
             userIds.add(bean.getUserId());
         }
         HttpUtil.loadUserNameList(userIds, new RetrofitListCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(int code, String msg, List<UserInfo> userList) {
                 // 更新问诊记录中的用户手机号
-                for (InquiryRecordBean recordBean : (List<InquiryRecordBean>) (List) event.getData()) {
+                for (InquiryRecordBean recordBean : event.getData()) {
                     for (UserInfo userInfo : userList == null ? new ArrayList<UserInfo>() : userList) {
                         // Matches by userId with equals, so getUserId() on the returned users must
                         // not be null. A record with no matching user keeps its phone unchanged.
@@ -220,7 +220,7 @@ public class InquiryViewModel extends ViewModel {
                 } else {
                     // A later page shorter than MAX_COUNT is the last one. For example, 20 rows
                     // may have more after them, but 13 rows end the list with status 3.
-                    if (((List) event.getData()).size() < MAX_COUNT) {
+                    if (event.getData().size() < MAX_COUNT) {
                         // 没有更多数据了
                         event.setStatus(3);
                     } else {
