@@ -287,7 +287,7 @@ public class HealthFilesViewModel extends ViewModel {
             @Override
             public void onSuccess(int code, String msg, List<HomePersonBean> list) {
                 //数据所属用户不是本人，需要添加本人数据
-                if (!((UserStatusInfo) dataEvent.getData()).getUserId().equals(AppUser.getInstance().getUserInfo().getUserId())) {
+                if (!dataEvent.getData().getUserId().equals(AppUser.getInstance().getUserInfo().getUserId())) {
                     HomePersonBean selfBean = new HomePersonBean();
                     selfBean.setName(AppUser.getInstance().getUserInfo().getRealName());
                     selfBean.setIdCard(AppUser.getInstance().getUserInfo().getIdCard());
@@ -297,7 +297,7 @@ public class HealthFilesViewModel extends ViewModel {
                     list.add(0, selfBean);
                     for (HomePersonBean bean : list) {
                         // 获取当前数据用户与传入人的关系
-                        if (((UserStatusInfo) dataEvent.getData()).getUserId().equals(bean.getRelatedId())) {
+                        if (dataEvent.getData().getUserId().equals(bean.getRelatedId())) {
                             dataEvent.setRelationship(bean.getRelation());
                             // Removing from the list inside the for-each is only survivable
                             // because of the break right after it. Without the break, the next

@@ -182,7 +182,7 @@ public class HealthFilesActivity extends BaseActivity<ActivityHealthFilesBinding
 
         //未绑定设备时清除绑定标记
         if (mShowBind) {
-            if (!((HealthDataEvent) data).isBind()) {
+            if (!data.isBind()) {
                 mShowBind = false;
             }
         }
