@@ -56,12 +56,12 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
      * Detail event states: 2 shows the loading dialog, 0 fills the header fields from the
      * FollowUpVisitBean, and any other status hides the dialog and toasts the message.
      */
-    private Observer observer = (Observer<BaseEvent>) baseEvent -> {
+    private Observer<BaseEvent<FollowUpVisitBean>> observer = baseEvent -> {
         if (baseEvent.getStatus() == 2) {
             showLoadingProgress("加载中");
         } else if (baseEvent.getStatus() == 0) {
             hideLoadingProgressNoDelay();
-            FollowUpVisitBean data = (FollowUpVisitBean) baseEvent.getData();
+            FollowUpVisitBean data = baseEvent.getData();
             setTitle(data.getUserName() + "的回访");
             mBinding.tvName.setText(data.getUserName());
             mBinding.tvDoctor.setText(data.getDoctorName());
