@@ -353,7 +353,7 @@ public class InquiryFragment extends BaseFragment<FragmentInquiryBinding> {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // 返回数量不足一页时关闭加载更多
-                enableLoadMore(event.getData().size() >= 20);
+                enableLoadMore(event.getData().size() >= InquiryViewModel.MAX_COUNT);
             }
         }
     };

@@ -131,7 +131,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
                 // A full page of 20 or more keeps load-more on (20 items: on, 19: off). Failures
                 // never reach this line.
-                enableLoadMore(msgLoadEv.getData().size() >= 20);
+                enableLoadMore(msgLoadEv.getData().size() >= MessageViewModel.MAX_COUNT);
             }
         }
     };

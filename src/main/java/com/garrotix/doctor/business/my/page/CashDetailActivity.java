@@ -78,7 +78,7 @@ public class CashDetailActivity extends BaseActivity<ActivityCashDetailBinding> 
                 // A batch with fewer than 20 rows counts as a short page. For example, 20 rows
                 // keeps load-more on and 7 rows turns it off. Status 1 leaves the setting
                 // unchanged.
-                enableLoadMore(event.getData().size() < 20 ? false : true);
+                enableLoadMore(event.getData().size() < CashDetailViewModel.MAX_COUNT ? false : true);
             }
 
         }

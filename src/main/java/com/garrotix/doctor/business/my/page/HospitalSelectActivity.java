@@ -142,9 +142,9 @@ public class HospitalSelectActivity extends BaseActivity<ActivityHospitalSelectB
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
-                // This assumes a page size of 20. A batch of fewer items, such as 13 or an empty
+                // A batch of fewer items than MAX_COUNT, such as 13 or an empty
                 // first page, turns load-more off. A full batch of 20 turns it back on.
-                enableLoadMore(event.getData().size() < 20 ? false : true);
+                enableLoadMore(event.getData().size() < HospitalSelectViewModel.MAX_COUNT ? false : true);
             }
         }
     };

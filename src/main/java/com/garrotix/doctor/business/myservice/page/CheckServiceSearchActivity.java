@@ -231,11 +231,9 @@ public class CheckServiceSearchActivity extends BaseActivity<ActivityServiceSear
                         default:
                     }
                     //判断是否检索到了20条以上的数据
-                    int size = event.getData().size();
                     // Load more is enabled only when this batch has at least 20 items. For
                     // example, 20 items turn it on and 19 turn it off.
-                    boolean enable = size >= 20;
-                    enableLoadMore(enable);
+                    enableLoadMore(event.getData().size() >= CheckServiceSearchViewModel.MAX_COUNT);
                 }
             };
 

@@ -159,12 +159,7 @@ public class PersonSearchActivity extends BaseActivity<ActivityServiceSearchBind
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // 设置是否允许加载更多，当数据小于20条，则不允许
-                int dataSize = event.getData().size();
-                boolean enableLoadMore = true;
-                if (dataSize < 20) {
-                    enableLoadMore = false;
-                }
-                enableLoadMore(enableLoadMore);
+                enableLoadMore(event.getData().size() >= PersonSearchViewModel.MAX_COUNT);
             }
         }
     };

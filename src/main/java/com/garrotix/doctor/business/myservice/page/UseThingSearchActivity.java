@@ -114,7 +114,6 @@ public class UseThingSearchActivity extends BaseActivity<ActivityServiceSearchBi
     private final Observer<BaseListEvent<ConsumablesBean>> mMedicalObserver = new Observer<BaseListEvent<ConsumablesBean>>() {
         @Override
         public void onChanged(BaseListEvent<ConsumablesBean> event) {
-            boolean enable;
             int status = event.getStatus();
             // Status 1 is a failure that may come from either a refresh or a load-more, so both
             // spinners are stopped. Only a failed first page clears the list and shows the failed
@@ -156,9 +155,7 @@ public class UseThingSearchActivity extends BaseActivity<ActivityServiceSearchBi
                 // A page holds at most 20 rows, so fewer than 20 marks the last page. For example,
                 // 20 rows keep load-more on and 7 rows turn it off. Failures leave load-more as it
                 // was.
-                int size = event.getData().size();
-                enable = size >= 20;
-                enableLoadMore(enable);
+                enableLoadMore(event.getData().size() >= UseThingSearchViewModel.MAX_COUNT);
             }
         }
     };

@@ -45,7 +45,6 @@ public class FragmentPlaceOrderList extends BaseFragment<FragmentPlaceOrderListB
     private final Observer<BaseListEvent<OrderBean>> mListObserver = new Observer<BaseListEvent<OrderBean>>() {
         @Override
         public void onChanged(BaseListEvent<OrderBean> event) {
-            boolean enable;
             int status = event.getStatus();
             // A failed refresh or load-more stops both spinners. Only a failed first page clears
             // the rows and shows the failed view.
@@ -83,9 +82,7 @@ public class FragmentPlaceOrderList extends BaseFragment<FragmentPlaceOrderListB
                 }
                 // Pages hold at most 20 rows, so a shorter page disables load-more. For example,
                 // 12 rows turn it off.
-                int size = event.getData().size();
-                enable = size >= 20;
-                enableLoadMore(enable);
+                enableLoadMore(event.getData().size() >= PlaceOrderListViewModel.MAX_COUNT);
             }
         }
     };
