@@ -40,6 +40,7 @@ import com.garrotix.doctor.utils.WordUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -222,7 +223,7 @@ public class InquiryFragment extends BaseFragment<FragmentInquiryBinding> {
     }
 
     private void forwardRoom(InquiryRecordBean bean) {
-        ARouter.getInstance().build("/chat/chat").withString("chatId", bean.getInquiryRoom()).withInt("chatType", 2).withBoolean("fromList", false).navigation();
+        ARouter.getInstance().build("/chat/chat").withString("chatId", bean.getInquiryRoom()).withInt("chatType", V2TIMConversation.V2TIM_GROUP).withBoolean("fromList", false).navigation();
     }
 
     private void enableLoadMore(boolean canMore) {

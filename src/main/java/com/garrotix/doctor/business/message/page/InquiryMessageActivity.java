@@ -166,7 +166,7 @@ public class InquiryMessageActivity extends BaseActivity<ActivityMessageInquiryB
     private void forwardGroup(V2TIMConversation bean) {
         ARouter.getInstance().build("/chat/chat")
                 .withString("chatId", bean.getGroupID())
-                .withInt("chatType", 2)
+                .withInt("chatType", V2TIMConversation.V2TIM_GROUP)
                 .withBoolean("fromList", true)
                 .navigation();
     }

@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.List;
 
@@ -344,7 +345,7 @@ public class MyServiceActivity extends BaseActivity<ActivityMyServiceBinding> {
                 .build("/chat/chat")
                 .withString("chatId", roomId)
                 .withString("chatName", "在线问诊")
-                .withInt("chatType", 2)
+                .withInt("chatType", V2TIMConversation.V2TIM_GROUP)
                 .navigation();
     }
 
