@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrotix.doctor.AppUser;
@@ -42,9 +43,9 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
             if (id == mBinding.inquiryFailedParent.getId()) {
                 loadCardData();
             } else if (id == mBinding.btnInquiryMore.getId()) {
-                ((MainActivity) mContext).selectPage(1);
+                ((MainActivity) mContext).selectPage(MainActivity.TYPE_WARD);
             } else if (id == mBinding.btnMsg.getId()) {
-                ((MainActivity) mContext).selectPage(2);
+                ((MainActivity) mContext).selectPage(MainActivity.TYPE_MSG);
             }
         }
     };
@@ -100,8 +101,7 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
             });
         }
 
-        // 0 = horizontal
-        mBinding.recyclerFun.setOrientation(0);
+        mBinding.recyclerFun.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         mBinding.recyclerFun.setAdapter(mFunAdapter);
         ViewPagerUtil.initMagicWidthRoundExIndicator(
                 mContext,
@@ -127,7 +127,7 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
 
     private void forwardFun(WorkBean workBean) {
         if (workBean.getType() == 100) {
-            ((MainActivity) mContext).selectPage(1);
+            ((MainActivity) mContext).selectPage(MainActivity.TYPE_WARD);
         } else if (workBean.getType() == 102) {
             if (AppUser.getInstance().getDocInfoBean() == null) {
                 new XPopup.Builder(getContext()).asConfirm("提示", "请先进行医生认证后使用", new OnConfirmListener() {
