@@ -36,12 +36,12 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> {
          } else if (id == mBinding.btnCash.getId()) {
              ARouter.getInstance()
                      .build("/my/cash_detail")
-                     .withInt("type", 0)
+                     .withInt("type", CashDetailActivity.TYPE_ALL)
                      .navigation();
          } else if (id == mBinding.btnHistory.getId()) {
              ARouter.getInstance()
                      .build("/my/cash_detail")
-                     .withInt("type", 1)
+                     .withInt("type", CashDetailActivity.TYPE_WITHDRAW)
                      .navigation();
          }
     };
