@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1 comes from the register page, started with request code 1. The password
         // form shows the account at once.
-        if (resultCode == 1) {
+        if (resultCode == RegisterActivity.RESULT_LOGIN) {
             if (data == null) {
                 return;
             }
