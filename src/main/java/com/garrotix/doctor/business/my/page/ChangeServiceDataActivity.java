@@ -48,7 +48,7 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
     }
 
     private void initView() {
-        if (mModel.getType() == 1) {
+        if (mModel.getType() == ChangeServiceDataViewModel.TYPE_TIME) {
             // 修改问诊时长
             setTitle(WordUtil.getString(R.string.change_ask_time));
             mBinding.textTypeTitle.setText(WordUtil.getString(R.string.change_ask_time));
@@ -117,7 +117,7 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
         public void afterTextChanged(Editable s) {
             // Type 0 gets price formatting; every other type gets time formatting. The text is
             // edited in place while typing.
-            if (mModel.getType() == 0) {
+            if (mModel.getType() == ChangeServiceDataViewModel.TYPE_PRICE) {
                 EditFormatUtil.formatEditPrice(s);
             } else {
                 EditFormatUtil.formatEditTime(s);
@@ -127,7 +127,7 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
 
     private void checkInput() {
         if (TextUtils.isEmpty(mBinding.editInput.getText())) {
-            if (mModel.getType() == 1) {
+            if (mModel.getType() == ChangeServiceDataViewModel.TYPE_TIME) {
                 ToastUtil.show(WordUtil.getString(R.string.input_time_hint));
             } else {
                 ToastUtil.show(WordUtil.getString(R.string.input_price_hint));
