@@ -73,22 +73,22 @@ public class ChangeServiceDataViewModel extends ViewModel {
         // submitted.
         if(mType==TYPE_TIME){
             //是时间
-            if(mServiceType == 2){
+            if(mServiceType == ServiceDocViewModel.TYPE_VIDEO){
                 //视频问诊
                 mBean.setVideoTime((long)(value*60));
-            }else if(mServiceType == 1){
+            }else if(mServiceType == ServiceDocViewModel.TYPE_VOICE){
                 //电话问诊
                 mBean.setAudioTime((long)(value*60));
             }
         }else{
             //是价格
-            if(mServiceType == 2){
+            if(mServiceType == ServiceDocViewModel.TYPE_VIDEO){
                 //视频问诊
                 mBean.setVideoCharge(value);
-            }else if(mServiceType == 1){
+            }else if(mServiceType == ServiceDocViewModel.TYPE_VOICE){
                 //电话问诊
                 mBean.setAudioCharge(value);
-            }else if(mServiceType == 0){
+            }else if(mServiceType == ServiceDocViewModel.TYPE_TEXT){
                 //图文问诊
                 mBean.setGraphicCharge(value);
             }

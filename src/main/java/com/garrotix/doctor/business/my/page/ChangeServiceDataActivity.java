@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.base.BaseActivity;
 import com.garrotix.doctor.business.my.model.ChangeServiceDataViewModel;
+import com.garrotix.doctor.business.my.model.ServiceDocViewModel;
 import com.garrotix.doctor.databinding.ActivityChangeServiceDataBinding;
 import com.garrotix.doctor.event.BaseEvent;
 import com.garrotix.doctor.utils.EditFormatUtil;
@@ -55,7 +56,7 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
             mBinding.textTypeInfo.setText(WordUtil.getString(R.string.chagne_ask_time_info));
             mBinding.textUnit.setText(WordUtil.getString(R.string.minute));
             mBinding.editInput.setHint(WordUtil.getString(R.string.input_time_hint));
-            if (mModel.getServiceType() == 2) {
+            if (mModel.getServiceType() == ServiceDocViewModel.TYPE_VIDEO) {
                 // A missing time is written back into the bean as 0, so the division below never
                 // unboxes a null.
                 if (mModel.getBean().getVideoTime() == null) {
@@ -64,7 +65,7 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
                 // The stored time is divided by 60 to fill a field labelled in minutes, and the
                 // int cast drops the remainder, so 150 shows as "2".
                 mBinding.editInput.setText(String.valueOf((int) (mModel.getBean().getVideoTime() / 60)));
-            } else if (mModel.getServiceType() == 1){
+            } else if (mModel.getServiceType() == ServiceDocViewModel.TYPE_VOICE){
                 if (mModel.getBean().getAudioTime() == null) {
                     mModel.getBean().setAudioTime(0L);
                 }
@@ -79,11 +80,11 @@ public class ChangeServiceDataActivity extends BaseActivity<ActivityChangeServic
             mBinding.editInput.setHint(WordUtil.getString(R.string.input_price_hint));
             // Price prefill covers service types 2, 1 and 0. For the time, only types 2 and 1 are
             // prefilled.
-            if (mModel.getServiceType() == 2) {
+            if (mModel.getServiceType() == ServiceDocViewModel.TYPE_VIDEO) {
                 mBinding.editInput.setText(StringUtils.saveDoublePoint(mModel.getBean().getVideoCharge()));
-            } else if (mModel.getServiceType() == 1){
+            } else if (mModel.getServiceType() == ServiceDocViewModel.TYPE_VOICE){
                 mBinding.editInput.setText(StringUtils.saveDoublePoint(mModel.getBean().getAudioCharge()));
-            } else if (mModel.getServiceType() == 0) {
+            } else if (mModel.getServiceType() == ServiceDocViewModel.TYPE_TEXT) {
                 mBinding.editInput.setText(StringUtils.saveDoublePoint(mModel.getBean().getGraphicCharge()));
             }
         }
