@@ -68,18 +68,18 @@ public class RegisterViewModel extends ViewModel {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        mGetSmsData.postValue(new GetSmsCodeEvent(2));
+                        mGetSmsData.postValue(new GetSmsCodeEvent(GetSmsCodeEvent.TYPE_PAUSE_BTN));
                     }
 
                     @Override
                     public void onSuccess(int code, String msg, String info) {
-                        mGetSmsData.postValue(new GetSmsCodeEvent(0));
+                        mGetSmsData.postValue(new GetSmsCodeEvent(GetSmsCodeEvent.TYPE_SUCCESS));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        GetSmsCodeEvent event = new GetSmsCodeEvent(1);
+                        GetSmsCodeEvent event = new GetSmsCodeEvent(GetSmsCodeEvent.TYPE_FAILED);
                         event.setMsg(msg);
                         mGetSmsData.postValue(event);
                     }
@@ -88,7 +88,7 @@ public class RegisterViewModel extends ViewModel {
 
             @Override
             public void onError(String msg) {
-                GetSmsCodeEvent event = new GetSmsCodeEvent(1);
+                GetSmsCodeEvent event = new GetSmsCodeEvent(GetSmsCodeEvent.TYPE_FAILED);
                 event.setMsg(msg);
                 mGetSmsData.postValue(event);
             }
