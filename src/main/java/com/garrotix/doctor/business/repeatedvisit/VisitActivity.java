@@ -379,7 +379,7 @@ public class VisitActivity extends BaseActivity<ActivityVisitBinding> implements
     private final Observer<IllUploadEvent> mUploadObserver = new Observer<IllUploadEvent>() {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
-            if (illUploadEvent.getStatus() == 3) {
+            if (illUploadEvent.getStatus() == IllUploadEvent.STATUS_START) {
                 VisitActivity.this.showLoadingProgress("上传中");
             } else if (illUploadEvent.getStatus() == 1) {
                 VisitActivity.this.hideLoadingProgressNoDelay();

@@ -130,7 +130,7 @@ public class VisitViewModel extends ViewModel {
                 super.onStart();
                 IllUploadEvent event = new IllUploadEvent();
                 // Upload start is status 3, whereas the detail load uses 2 for loading.
-                event.setStatus(3);
+                event.setStatus(IllUploadEvent.STATUS_START);
                 mUploadData.postValue(event);
             }
 

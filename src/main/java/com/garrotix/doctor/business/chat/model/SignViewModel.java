@@ -55,7 +55,7 @@ public class SignViewModel extends ViewModel {
                 IllUploadEvent event = new IllUploadEvent();
                 // Status 3 marks an upload in progress. It is posted before the status 0 (with the
                 // uploaded file list) or status 1 (with the error message) that follows.
-                event.setStatus(3);
+                event.setStatus(IllUploadEvent.STATUS_START);
                 mUploadData.postValue(event);
             }
 

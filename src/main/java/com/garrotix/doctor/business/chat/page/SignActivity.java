@@ -45,7 +45,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
         public void onChanged(IllUploadEvent illUploadEvent) {
             // Status 3 means the upload started, 1 means it failed, and 0 means it finished. Any
             // other status is ignored.
-            if(illUploadEvent.getStatus() == 3){
+            if(illUploadEvent.getStatus() == IllUploadEvent.STATUS_START){
                 showLoadingProgress(getString(R.string.img_uploading));
             }
             else if(illUploadEvent.getStatus() == 1){

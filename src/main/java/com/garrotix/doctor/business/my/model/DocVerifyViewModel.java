@@ -230,7 +230,7 @@ public class DocVerifyViewModel extends ViewModel {
             public void onStart() {
                 super.onStart();
                 IllUploadEvent event = new IllUploadEvent();
-                event.setStatus(3);
+                event.setStatus(IllUploadEvent.STATUS_START);
                 mUploadData.postValue(event);
             }
 

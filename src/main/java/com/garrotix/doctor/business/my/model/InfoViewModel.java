@@ -46,7 +46,7 @@ public class InfoViewModel extends ViewModel {
                 super.onStart();
                 IllUploadEvent event = new IllUploadEvent();
                 // Status 3 marks the start of the upload.
-                event.setStatus(3);
+                event.setStatus(IllUploadEvent.STATUS_START);
                 mUploadData.postValue(event);
             }
 

@@ -124,7 +124,7 @@ public class MyGoodsInViewModel extends ViewModel {
                 super.onStart();
                 IllUploadEvent event = new IllUploadEvent();
                 // Status 3 marks the start of the upload.
-                event.setStatus(3);
+                event.setStatus(IllUploadEvent.STATUS_START);
                 getUploadData().postValue(event);
             }
 

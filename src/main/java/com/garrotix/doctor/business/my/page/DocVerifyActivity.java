@@ -525,7 +525,7 @@ public class DocVerifyActivity extends BaseActivity<ActivityDocVerifyBinding> {
             if (illUploadEvent == null) {
                 return;
             }
-            if (illUploadEvent.getStatus() == 3) {
+            if (illUploadEvent.getStatus() == IllUploadEvent.STATUS_START) {
                 // 上传中
                 showLoadingProgress("上传中");
             } else if (illUploadEvent.getStatus() == 1) {

@@ -101,7 +101,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
         @Override
         public void onChanged(IllUploadEvent illUploadEvent) {
             if (illUploadEvent == null) return;
-            if (illUploadEvent.getStatus() == 3) {
+            if (illUploadEvent.getStatus() == IllUploadEvent.STATUS_START) {
                 showLoadingProgress("上传中");
             } else if (illUploadEvent.getStatus() == 1) {
                 // 上传失败，弹出错误提示

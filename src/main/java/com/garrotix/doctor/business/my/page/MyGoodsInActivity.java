@@ -53,7 +53,7 @@ public class MyGoodsInActivity extends BaseActivity<ActivityMyGoodsInBinding> {
 
             // Status 3 means an upload is running. Status 1 shows the server message. Any other
             // status only closes the dialog.
-            if (illUploadEvent.getStatus() == 3) {
+            if (illUploadEvent.getStatus() == IllUploadEvent.STATUS_START) {
                 showLoadingProgress("上传中");
             } else if (illUploadEvent.getStatus() == 1) {
                 hideLoadingProgress();
