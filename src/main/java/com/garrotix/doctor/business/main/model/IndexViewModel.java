@@ -45,7 +45,7 @@ public class IndexViewModel extends ViewModel {
                 // 请求中状态
                 IndexCardEvent event = new IndexCardEvent();
                 // Card status codes: 0 loaded, 1 failed with msg, 2 loading, 3 no inquiry.
-                event.setStatus(2);
+                event.setStatus(IndexCardEvent.STATUS_START);
                 mIndexCardData.postValue(event);
             }
 
@@ -59,7 +59,7 @@ public class IndexViewModel extends ViewModel {
                 } else {
                     // 获取数据成功，数据为空
                     IndexCardEvent event = new IndexCardEvent();
-                    event.setStatus(3);
+                    event.setStatus(IndexCardEvent.STATUS_EMPTY);
                     mIndexCardData.postValue(event);
                 }
             }

@@ -63,14 +63,14 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
         @Override
         public void onChanged(IndexCardEvent indexCardEvent) {
             // status: 2 loading, 1 failed, 0 success, 3 empty
-            if (indexCardEvent.getStatus() == 2) {
+            if (indexCardEvent.getStatus() == IndexCardEvent.STATUS_START) {
                 showLoadingPerson();
             } else if (indexCardEvent.getStatus() == 1) {
                 showLoadPersonFailed(indexCardEvent.getMsg());
             } else if (indexCardEvent.getStatus() == 0) {
                 showInquiryPerson();
                 showPersonCard(indexCardEvent);
-            } else if (indexCardEvent.getStatus() == 3) {
+            } else if (indexCardEvent.getStatus() == IndexCardEvent.STATUS_EMPTY) {
                 showLoadPersonEmpty();
             }
         }
