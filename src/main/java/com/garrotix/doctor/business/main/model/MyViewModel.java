@@ -190,7 +190,7 @@ public class MyViewModel extends ViewModel {
         // Status 4 on the chart means there is no doctor info, and no request is sent.
         if (AppUser.getInstance().getDocInfoBean() == null ) {
             IndexChartEvent chartEvent = new IndexChartEvent();
-            chartEvent.setStatus(4);
+            chartEvent.setStatus(IndexChartEvent.STATUS_DOC_NOT_VERIFY);
             mIndexChartData.postValue(chartEvent);
             return;
         }
@@ -307,7 +307,7 @@ public class MyViewModel extends ViewModel {
                 // this path.
                 if (info != null && "1".equals(info.getIsBusy())) {
                     InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
-                    changeEvent.setStatus(3);
+                    changeEvent.setStatus(InquiryStatusChangeEvent.STATUS_BUSY);
                     mChangeData.postValue(changeEvent);
                     return;
                 }
@@ -315,7 +315,7 @@ public class MyViewModel extends ViewModel {
                 // type).
                 if (!checkData(info)) {
                     InquiryStatusChangeEvent changeEvent = new InquiryStatusChangeEvent();
-                    changeEvent.setStatus(4);
+                    changeEvent.setStatus(InquiryStatusChangeEvent.STATUS_SETTING);
                     mChangeData.postValue(changeEvent);
                     return;
                 }

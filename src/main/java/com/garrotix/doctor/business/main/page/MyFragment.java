@@ -299,7 +299,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             if (event.getStatus() == 2){
                 showLoadingPerson();
             }
-            else if (event.getStatus() == 4){
+            else if (event.getStatus() == IndexChartEvent.STATUS_DOC_NOT_VERIFY){
                 showInquiryDocSign();
             }
             else if (event.getStatus() == 1){
@@ -322,7 +322,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             if (event.getStatus() == 1){
                 ToastUtil.show(event.getMsg());
             }
-            else if (event.getStatus() == 3){
+            else if (event.getStatus() == InquiryStatusChangeEvent.STATUS_BUSY){
                 //问诊中不允许更改配置
                 ToastUtil.show("当前正在问诊中，请结束问诊后重试");
             }
@@ -336,7 +336,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     ToastUtil.show(getString(R.string.free_inquiry_close));
                 }
             }
-            else if (event.getStatus() == 4){
+            else if (event.getStatus() == InquiryStatusChangeEvent.STATUS_SETTING){
                 //询问填写部分信息
                 DialogUtils.showDocServiceSettingDialog(mContext, getChildFragmentManager(), new BaseDialogInterface() {
                     @Override
