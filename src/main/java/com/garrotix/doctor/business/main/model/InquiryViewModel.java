@@ -273,7 +273,7 @@ public class InquiryViewModel extends ViewModel {
                 if (TextUtils.isEmpty(descriptionBean.getAddress())) {
                     // 地址为空，提示用户
                     InquiryPreCheckEvent event = new InquiryPreCheckEvent();
-                    event.setStatus(2);
+                    event.setStatus(InquiryPreCheckEvent.STATUS_NO_ADDRESS);
                     event.setData(bean);
                     mPreCheckData.postValue(event);
                 } else {

@@ -365,7 +365,7 @@ public class InquiryFragment extends BaseFragment<FragmentInquiryBinding> {
             ((MainActivity) mContext).hideLoadingProgress();
             if (event.getStatus() == 1) {
                 ToastUtil.show(event.getMsg());
-            } else if (event.getStatus() == 2) {
+            } else if (event.getStatus() == InquiryPreCheckEvent.STATUS_NO_ADDRESS) {
                 // Status 2 offers to send the patient an address hint, 3 goes on to create a
                 // prescription unless one already exists, and 1 only shows the error.
                 showAddressHintDialog(event.getData());
