@@ -126,9 +126,9 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void forwardFun(WorkBean workBean) {
-        if (workBean.getType() == 100) {
+        if (workBean.getType() == WorkBean.TYPE_SURGERY) {
             ((MainActivity) mContext).selectPage(MainActivity.TYPE_WARD);
-        } else if (workBean.getType() == 102) {
+        } else if (workBean.getType() == WorkBean.TYPE_HOME_DOC) {
             if (AppUser.getInstance().getDocInfoBean() == null) {
                 new XPopup.Builder(getContext()).asConfirm("提示", "请先进行医生认证后使用", new OnConfirmListener() {
                             @Override
@@ -146,7 +146,7 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
                         .navigation();
             }
 
-        } else if (workBean.getType() == 103) {
+        } else if (workBean.getType() == WorkBean.TYPE_SLOW_ILL) {
             if (AppUser.getInstance().getDocInfoBean() == null) {
                 new XPopup.Builder(getContext()).asConfirm("提示", "请先进行医生认证后使用", new OnConfirmListener() {
                             @Override
@@ -163,7 +163,7 @@ public class IndexFragment extends BaseFragment<FragmentHomeBinding> {
                         .withString("current", "1")
                         .navigation();
             }
-        } else if (workBean.getType() == 105) {
+        } else if (workBean.getType() == WorkBean.TYPE_WALLET) {
             if (AppUser.getInstance().getDocInfoBean() == null) {
                 new XPopup.Builder(getContext()).asConfirm("提示", "请先进行医生认证后使用", new OnConfirmListener() {
                             @Override

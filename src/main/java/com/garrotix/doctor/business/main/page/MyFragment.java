@@ -200,10 +200,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     private final AdapterClickListener<WorkBean> mFunClicker = new AdapterClickListener<WorkBean>() {
         @Override
         public void itemClick(WorkBean bean, int position) {
-            // Types 208 and 210 need login and a non-null doc info bean, but they do not check
-            // authStatus. Types 212 and 209 need login only. Types 200 and 213 need neither. Type
-            // 201 goes through forwardService, which requires authStatus 1.
-            if (bean.getType() == 208) {
+            // TYPE_DOC_INFO and TYPE_MY_WORK_FORCE need login and a non-null doc info bean, but they
+            // do not check authStatus. TYPE_MY_VISIT and TYPE_MY_GOODS_IN need login only.
+            // TYPE_SETTING and TYPE_PLACE need neither. TYPE_SERVICE goes through forwardService,
+            // which requires authStatus 1.
+            if (bean.getType() == WorkBean.TYPE_DOC_INFO) {
                 //我的资料
                 if (AppUser.getInstance().isLogin()){
                     if (AppUser.getInstance().getDocInfoBean() == null){
@@ -215,7 +216,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     ToastUtils.showLong("请先登录后使用");
                 }
             }
-            else if (bean.getType() == 212) {
+            else if (bean.getType() == WorkBean.TYPE_MY_VISIT) {
                 //我的访视
                 if (AppUser.getInstance().isLogin()){
                     ARouter.getInstance().build("/repeated/visit").navigation();
@@ -223,7 +224,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     ToastUtils.showLong("请先登录后使用");
                 }
             }
-            else if (bean.getType() == 210) {
+            else if (bean.getType() == WorkBean.TYPE_MY_WORK_FORCE) {
                 if (AppUser.getInstance().isLogin()){
                     if (AppUser.getInstance().getDocInfoBean() == null){
                         ToastUtil.show("请先进行医生认证");
@@ -234,15 +235,15 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     ToastUtils.showLong("请先登录后使用");
                 }
             }
-            else if (bean.getType() == 200) {
+            else if (bean.getType() == WorkBean.TYPE_SETTING) {
                 //设置
                 ARouter.getInstance().build("/my/setting").navigation();
             }
-            else if (bean.getType() == 201) {
+            else if (bean.getType() == WorkBean.TYPE_SERVICE) {
                 //问诊服务设置
                 forwardService();
             }
-            else if (bean.getType() == 205) {
+            else if (bean.getType() == WorkBean.TYPE_CONTACT) {
                 //联系客服
                 new XPopup.Builder(getContext())
                         .asConfirm("提示", "请拨打客服电话:"+phoneNumber, () -> {
@@ -259,7 +260,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                         })
                         .show();
             }
-            else if (bean.getType() == 211) {
+            else if (bean.getType() == WorkBean.TYPE_INVITE) {
                 //邀请好友
                 if (AppUser.getInstance().getDocInfoBean() == null){
                     ToastUtil.show("请先进行医生认证");
@@ -267,7 +268,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                 }
                 ARouter.getInstance().build("/my/invite").navigation();
             }
-            else if (bean.getType() == 209) {
+            else if (bean.getType() == WorkBean.TYPE_MY_GOODS_IN) {
                 //我的服务
                 if (AppUser.getInstance().isLogin()){
                     ARouter.getInstance().build("/my/my_goods_in").navigation();
@@ -275,7 +276,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     ToastUtils.showLong("请先登录后使用");
                 }
             }
-            else if (bean.getType() == 213) {
+            else if (bean.getType() == WorkBean.TYPE_PLACE) {
                 //服务订单
                 ARouter.getInstance().build("/my_service/place_order").navigation();
             }
