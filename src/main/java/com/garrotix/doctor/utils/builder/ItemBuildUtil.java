@@ -20,27 +20,27 @@ public class ItemBuildUtil {
         //我的手术
         WorkBean workBean = new WorkBean();
         // Type is the only non-display field set on these entries; icon and title are for display.
-        workBean.setType(100);
+        workBean.setType(WorkBean.TYPE_SURGERY);
         workBean.setImageThumb(R.mipmap.ic_fun_sur);
         workBean.setTitle(WordUtil.getString(R.string.my_surgery));
         dataList.add(workBean);
         //家庭医生
         workBean = new WorkBean();
-        workBean.setType(102);
+        workBean.setType(WorkBean.TYPE_HOME_DOC);
         workBean.setImageThumb(R.mipmap.ic_fun_home_doc);
         workBean.setTitle(WordUtil.getString(R.string.home_doc));
         dataList.add(workBean);
 
         //慢病
         workBean = new WorkBean();
-        workBean.setType(103);
+        workBean.setType(WorkBean.TYPE_SLOW_ILL);
         workBean.setImageThumb(R.mipmap.ic_fun_slow);
         workBean.setTitle(WordUtil.getString(R.string.slow_ill));
         dataList.add(workBean);
 
         //我的钱包
         workBean = new WorkBean();
-        workBean.setType(105);
+        workBean.setType(WorkBean.TYPE_WALLET);
         workBean.setImageThumb(R.mipmap.ic_fun_wallet);
         workBean.setTitle(WordUtil.getString(R.string.my_wallet_title));
         dataList.add(workBean);
@@ -65,53 +65,53 @@ public class ItemBuildUtil {
         List<WorkBean> dataList = new ArrayList<>();
         //人力
         WorkBean workBean = new WorkBean();
-        workBean.setType(210);
+        workBean.setType(WorkBean.TYPE_MY_WORK_FORCE);
         workBean.setImageThumb(R.mipmap.ic_workforce);
         workBean.setTitle(WordUtil.getString(R.string.my_work_force));
         dataList.add(workBean);
 
         //我的访视
         workBean = new WorkBean();
-        workBean.setType(212);
+        workBean.setType(WorkBean.TYPE_MY_VISIT);
         workBean.setImageThumb(R.mipmap.icon_mune_visit_record);
         workBean.setTitle(WordUtil.getString(R.string.my_visit));
         dataList.add(workBean);
 
         //我的医嘱
         workBean = new WorkBean();
-        workBean.setType(213);
+        workBean.setType(WorkBean.TYPE_PLACE);
         workBean.setImageThumb(R.mipmap.icon_mune_visit_record);
         workBean.setTitle(WordUtil.getString(R.string.place_order));
         dataList.add(workBean);
 
         //我的入库
         workBean = new WorkBean();
-        workBean.setType(209);
+        workBean.setType(WorkBean.TYPE_MY_GOODS_IN);
         workBean.setImageThumb(R.mipmap.icon_my_goods_in);
         workBean.setTitle(WordUtil.getString(R.string.my_goods_in));
         dataList.add(workBean);
         //用户设置
         workBean = new WorkBean();
-        workBean.setType(200);
+        workBean.setType(WorkBean.TYPE_SETTING);
         workBean.setImageThumb(R.mipmap.ic_fun_setting);
         workBean.setTitle(WordUtil.getString(R.string.user_setting));
         dataList.add(workBean);
         //服务设置
         workBean = new WorkBean();
-        workBean.setType(201);
+        workBean.setType(WorkBean.TYPE_SERVICE);
         workBean.setImageThumb(R.mipmap.ic_fun_service);
         workBean.setTitle(WordUtil.getString(R.string.service_setting));
         dataList.add(workBean);
         //医生档案
         workBean = new WorkBean();
-        workBean.setType(208);
+        workBean.setType(WorkBean.TYPE_DOC_INFO);
         workBean.setImageThumb(R.mipmap.ic_fun_doc_info);
         workBean.setTitle(WordUtil.getString(R.string.doc_files));
         dataList.add(workBean);
 
         //我的-与我联系-
         workBean = new WorkBean();
-        workBean.setType(205);
+        workBean.setType(WorkBean.TYPE_CONTACT);
         workBean.setImageThumb(R.mipmap.ic_fun_contact);
         workBean.setTitle(WordUtil.getString(R.string.fun_contact));
         dataList.add(workBean);
@@ -119,7 +119,7 @@ public class ItemBuildUtil {
 
         //我的-我的邀请码
         workBean = new WorkBean();
-        workBean.setType(211);
+        workBean.setType(WorkBean.TYPE_INVITE);
         workBean.setImageThumb(R.mipmap.ic_fun_invite);
         workBean.setTitle(WordUtil.getString(R.string.my_invite_code_title));
         dataList.add(workBean);
