@@ -218,70 +218,70 @@ public class ItemBuildUtil {
         List<WorkBean> dataList = new ArrayList<>();
         //档案合集
         WorkBean workBean = new WorkBean();
-        workBean.setType(1281);
+        workBean.setType(WorkBean.FILES_FILE);
         workBean.setImageThumb(R.mipmap.ic_files_file);
         workBean.setTitle(WordUtil.getString(R.string.files_file));
         workBean.setData(0);
         dataList.add(workBean);
 //检验报告。
         workBean = new WorkBean();
-        workBean.setType(1282);
+        workBean.setType(WorkBean.FILES_REPORT);
         workBean.setImageThumb(R.mipmap.ic_files_report);
         workBean.setTitle(WordUtil.getString(R.string.files_report));
         workBean.setData(1);
         dataList.add(workBean);
 //检查报告。
         workBean = new WorkBean();
-        workBean.setType(1283);
+        workBean.setType(WorkBean.FILES_IMG);
         workBean.setImageThumb(R.mipmap.ic_files_img);
         workBean.setTitle(WordUtil.getString(R.string.files_img));
         workBean.setData(2);
         dataList.add(workBean);
 //基础信息
         workBean = new WorkBean();
-        workBean.setType(1284);
+        workBean.setType(WorkBean.FILES_HELTH);
         workBean.setImageThumb(R.mipmap.ic_files_health);
         workBean.setTitle(WordUtil.getString(R.string.files_health));
         workBean.setData(3);
         dataList.add(workBean);
 //护理
         workBean = new WorkBean();
-        workBean.setType(1285);
+        workBean.setType(WorkBean.FILES_CARE);
         workBean.setImageThumb(R.mipmap.ic_files_care);
         workBean.setTitle(WordUtil.getString(R.string.files_care));
         workBean.setData(4);
         dataList.add(workBean);
 //复查
         workBean = new WorkBean();
-        workBean.setType(1286);
+        workBean.setType(WorkBean.FILES_CHECK);
         workBean.setImageThumb(R.mipmap.ic_files_check);
         workBean.setTitle(WordUtil.getString(R.string.files_check));
         workBean.setData(5);
         dataList.add(workBean);
 //术前
         workBean = new WorkBean();
-        workBean.setType(1287);
+        workBean.setType(WorkBean.FILES_PRE);
         workBean.setImageThumb(R.mipmap.ic_files_pre);
         workBean.setTitle(WordUtil.getString(R.string.files_pre));
         workBean.setData(6);
         dataList.add(workBean);
 //过敏
         workBean = new WorkBean();
-        workBean.setType(1288);
+        workBean.setType(WorkBean.FILES_ALLERGY);
         workBean.setImageThumb(R.mipmap.ic_files_allergy);
         workBean.setTitle(WordUtil.getString(R.string.files_allergy));
         workBean.setData(7);
         dataList.add(workBean);
 
         workBean = new WorkBean();
-        workBean.setType(1289);
+        workBean.setType(WorkBean.FILES_FAMILY);
         workBean.setImageThumb(R.mipmap.ic_files_family);
         workBean.setTitle(WordUtil.getString(R.string.files_family));
         workBean.setData(7);
         dataList.add(workBean);
 
         workBean = new WorkBean();
-        workBean.setType(1296);
+        workBean.setType(WorkBean.FILES_PASS);
         workBean.setImageThumb(R.mipmap.ic_files_pass);
         workBean.setTitle(WordUtil.getString(R.string.files_pass));
         workBean.setData(7);
