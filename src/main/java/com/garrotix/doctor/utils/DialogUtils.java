@@ -630,8 +630,7 @@ public class DialogUtils {
                         }else {
                             ((TextView)(contentView.findViewById(R.id.btn_cancel))).setVisibility(View.GONE);
                         }
-                        // mode 0: single selection
-                        FieldDialogAdapter fieldDialogAdapter = new FieldDialogAdapter(context, 0);
+                        FieldDialogAdapter fieldDialogAdapter = new FieldDialogAdapter(context, FieldDialogAdapter.TYPE_SINGLE);
                         fieldDialogAdapter.setList(list);
                         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerview);
                         recyclerView.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
@@ -687,8 +686,7 @@ public class DialogUtils {
                     @Override
                     public void setClick(View contentView, AbsDialog dialog) {
                         contentView.findViewById(R.id.btn_confirm).setVisibility(View.VISIBLE);
-                        // mode 1: multiple selection
-                        FieldDialogAdapter fieldDialogAdapter = new FieldDialogAdapter(context, 1);
+                        FieldDialogAdapter fieldDialogAdapter = new FieldDialogAdapter(context, FieldDialogAdapter.TYPE_MORE);
                         // The limit is handed to the adapter before the list, so it is in place
                         // when the items are bound.
                         fieldDialogAdapter.setMaxCount(maxCount);
