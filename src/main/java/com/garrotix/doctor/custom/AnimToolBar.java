@@ -48,7 +48,7 @@ public class AnimToolBar extends FrameLayout implements View.OnClickListener {
     private ToolBarClickListener mListener;
 
     /**
-     * Attributes are read by index: 0 is the style, 2 the main layout and 1 the sub layout.
+     * Attribute index 0 is read as the style.
      * Layouts default to toolbar_title and toolbar_select.
      */
     public AnimToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -56,9 +56,9 @@ public class AnimToolBar extends FrameLayout implements View.OnClickListener {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimToolBar);
         mStyle = a.getInt(0, 0);
         //主标题栏布局ID
-        mainLayoutRes = a.getResourceId(2, R.layout.toolbar_title);
+        mainLayoutRes = a.getResourceId(R.styleable.AnimToolBar_title_layout, R.layout.toolbar_title);
         //子标题栏布局ID
-        subLayoutRes = a.getResourceId(1, R.layout.toolbar_select);
+        subLayoutRes = a.getResourceId(R.styleable.AnimToolBar_sub_layout, R.layout.toolbar_select);
         a.recycle();
         mInflater = LayoutInflater.from(context);
         // Inflates right away, so the child views exist as soon as the constructor returns and the

@@ -53,19 +53,15 @@ public class ArrowHintButton extends ConstraintLayout implements View.OnClickLis
         this(context, attrs, 0);
     }
 
-    /**
-     * Attribute indices: 3 is close (default true), 1 text, 2 text size, 4 selected colour and 5
-     * unselected colour, both defaulting to text_black, and 0 bigType.
-     */
     public ArrowHintButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArrowHintButton);
-        isClose = a.getBoolean(3, true);
-        text = a.getString(1);
-        textSize = a.getDimension(2, DpUtils.dp2px(14));
-        mSelectColor = a.getColor(4, ResourcesCompat.getColor(getResources(), R.color.text_black,null));
-        mUnSelectColor = a.getColor(5, ResourcesCompat.getColor(getResources(), R.color.text_black, null));
-        bigType = a.getBoolean(0, false);
+        isClose = a.getBoolean(R.styleable.ArrowHintButton_isClose, true);
+        text = a.getString(R.styleable.ArrowHintButton_btnText);
+        textSize = a.getDimension(R.styleable.ArrowHintButton_btnTextSize, DpUtils.dp2px(14));
+        mSelectColor = a.getColor(R.styleable.ArrowHintButton_select_color, ResourcesCompat.getColor(getResources(), R.color.text_black,null));
+        mUnSelectColor = a.getColor(R.styleable.ArrowHintButton_unselect_color, ResourcesCompat.getColor(getResources(), R.color.text_black, null));
+        bigType = a.getBoolean(R.styleable.ArrowHintButton_bigType, false);
         a.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_arrow_hint_button, this, true);
         init();

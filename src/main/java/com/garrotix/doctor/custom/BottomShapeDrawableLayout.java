@@ -34,7 +34,7 @@ public class BottomShapeDrawableLayout extends ConstraintLayout {
     public BottomShapeDrawableLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomShapeDrawableLayout);
-        mRoundSize = a.getDimension(0, DpUtils.dp2px(10));
+        mRoundSize = a.getDimension(R.styleable.BottomShapeDrawableLayout_centerRound, DpUtils.dp2px(10));
         a.recycle();
         init();
     }

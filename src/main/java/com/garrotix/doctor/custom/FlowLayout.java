@@ -46,8 +46,8 @@ public class FlowLayout extends ViewGroup {
         // When attrs is null, every lookup below falls back to its default. The array is recycled
         // right after the two reads.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
-        // 属性索引: 3 为行间距, 1 为项间距
-        lineMargin = typedArray.getDimensionPixelSize(3, DEFAULT_LINE_MARGIN);
+        // 属性索引: 1 为项间距
+        lineMargin = typedArray.getDimensionPixelSize(R.styleable.FlowLayout_line_margin, DEFAULT_LINE_MARGIN);
         itemMargin = typedArray.getDimensionPixelSize(1, DEFAULT_ITEM_MARGIN);
         typedArray.recycle();
         mLineHeightList = new ArrayList<>();

@@ -47,10 +47,10 @@ public class FoldTextView extends AppCompatTextView {
     public FoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FoldTextView);
-        mImgRes = ta.getResourceId(0, R.mipmap.ic_text_hosp_icon);
-        mImgHeight = (int) ta.getDimension(1, DpUtils.dp2px(15));
-        mImgWidth = (int) ta.getDimension(2, DpUtils.dp2px(15));
-        mTextMore = ta.getString(3);
+        mImgRes = ta.getResourceId(R.styleable.FoldTextView_fold_first_img, R.mipmap.ic_text_hosp_icon);
+        mImgHeight = (int) ta.getDimension(R.styleable.FoldTextView_fold_img_height, DpUtils.dp2px(15));
+        mImgWidth = (int) ta.getDimension(R.styleable.FoldTextView_fold_img_width, DpUtils.dp2px(15));
+        mTextMore = ta.getString(R.styleable.FoldTextView_fold_more_text);
         ta.recycle();
     }
 

@@ -37,7 +37,7 @@ public class LoadingView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         mInflater = LayoutInflater.from(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
-        mColor = ta.getColor(0, ResourcesCompat.getColor(context.getResources(), R.color.white, null));
+        mColor = ta.getColor(R.styleable.LoadingView_loadingTint, ResourcesCompat.getColor(context.getResources(), R.color.white, null));
         ta.recycle();
     }
 

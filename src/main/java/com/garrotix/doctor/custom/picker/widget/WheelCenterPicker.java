@@ -69,20 +69,20 @@ public class WheelCenterPicker extends View {
         super(context, attributeSet, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.WheelCenterPicker);
         /** default text size **/
-        mDefaultTextSize = a.getDimensionPixelSize(0, (int) DpUtils.dp2px(14.0F));
+        mDefaultTextSize = a.getDimensionPixelSize(R.styleable.WheelCenterPicker_centerDefaultTextSize, (int) DpUtils.dp2px(14.0F));
         /** 默认值14dp */
         /** select text size**/
-        mSelectTextSize = a.getDimensionPixelSize(2, (int) DpUtils.dp2px(14.0F));
+        mSelectTextSize = a.getDimensionPixelSize(R.styleable.WheelCenterPicker_centerSelectTextSize, (int) DpUtils.dp2px(14.0F));
         /** divider Color**/
-        mDividerColor = a.getColor(1, ResourcesCompat.getColor(context.getResources(), R.color.divider, null));
+        mDividerColor = a.getColor(R.styleable.WheelCenterPicker_centerDividerColor, ResourcesCompat.getColor(context.getResources(), R.color.divider, null));
         /** default Color**/
-        mDefaultColor = a.getColor(5, ResourcesCompat.getColor(context.getResources(), R.color.text_gray, null));
+        mDefaultColor = a.getColor(R.styleable.WheelCenterPicker_centerWheelDefaultColor, ResourcesCompat.getColor(context.getResources(), R.color.text_gray, null));
         /** select Color**/
-        mSelectColor = a.getColor(6, ResourcesCompat.getColor(context.getResources(), R.color.green_main, null));
+        mSelectColor = a.getColor(R.styleable.WheelCenterPicker_centerWheelSelectColor, ResourcesCompat.getColor(context.getResources(), R.color.green_main, null));
         /** half item count**/
-        mShowHalfItemCount = a.getInt(4, 2);
+        mShowHalfItemCount = a.getInt(R.styleable.WheelCenterPicker_centerShowHalfCount, 2);
         /** is show divide**/
-        mShowDividers = a.getBoolean(3, true);
+        mShowDividers = a.getBoolean(R.styleable.WheelCenterPicker_centerShowDividers, true);
 
         a.recycle();
         initPaint();

@@ -91,18 +91,17 @@ public class WheelTopPicker extends View {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WheelTopPicker);
 
-        // Indices follow the attribute order of R.styleable.WheelTopPicker.
-        mDefaultTextSize = array.getDimensionPixelSize(0, (int) DpUtils.dp2px(14));
+        mDefaultTextSize = array.getDimensionPixelSize(R.styleable.WheelTopPicker_topDefaultTextSize, (int) DpUtils.dp2px(14));
 
-        mSelectTextSize = array.getDimensionPixelSize(2, (int) DpUtils.dp2px(14));
+        mSelectTextSize = array.getDimensionPixelSize(R.styleable.WheelTopPicker_topSelectTextSize, (int) DpUtils.dp2px(14));
 
-        mDividerColor = array.getColor(1, ResourcesCompat.getColor(context.getResources(), R.color.divider, null));
+        mDividerColor = array.getColor(R.styleable.WheelTopPicker_topDividerColor, ResourcesCompat.getColor(context.getResources(), R.color.divider, null));
 
-        mDefaultColor = array.getColor(6, ResourcesCompat.getColor(context.getResources(), R.color.text_gray, null));
-        mSelectColor = array.getColor(7, ResourcesCompat.getColor(context.getResources(), R.color.green_main, null));
-        unSelectFirst = array.getBoolean(5, true);
-        mShowItem = array.getInt(3, 5);
-        mShowDividers = array.getBoolean(4, true);
+        mDefaultColor = array.getColor(R.styleable.WheelTopPicker_topWheelDefaultColor, ResourcesCompat.getColor(context.getResources(), R.color.text_gray, null));
+        mSelectColor = array.getColor(R.styleable.WheelTopPicker_topWheelSelectColor, ResourcesCompat.getColor(context.getResources(), R.color.green_main, null));
+        unSelectFirst = array.getBoolean(R.styleable.WheelTopPicker_topUnSelectFirst, true);
+        mShowItem = array.getInt(R.styleable.WheelTopPicker_topShowCount, 5);
+        mShowDividers = array.getBoolean(R.styleable.WheelTopPicker_topShowDividers, true);
         array.recycle();
 
         initPaint();
