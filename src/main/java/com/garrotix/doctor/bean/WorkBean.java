@@ -76,14 +76,14 @@ public class WorkBean {
     /**
      * These are 0, 1 and 2. The value 0 is also the default of type.
      */
-    public static final int TYPE_1 = 0;
-    public static final int TYPE_2 = 1;
-    public static final int TYPE_3 = 2;
+    public static final int ITEM_CLASS_BLUE = 0;
+    public static final int ITEM_CLASS_GREEN = 1;
+    public static final int ITEM_CLASS_YELLOW = 2;
 
 
     /**
-     * Defaults to -1, which is outside TYPE_1 to TYPE_3, so an item whose class was never set can
-     * be told apart.
+     * Defaults to -1, which is outside ITEM_CLASS_BLUE to ITEM_CLASS_YELLOW, so an item whose class
+     * was never set can be told apart.
      */
     private int itemClass = -1;
 
