@@ -36,13 +36,13 @@ public class ChartItemAdapter extends BaseExAdapter<WorkBean> {
         TextView titleView = holder.findView(R.id.text_title);
         TextView countView = holder.findView(R.id.text_count);
         switch (bean.getItemClass()) {
-            case 0:
+            case WorkBean.ITEM_CLASS_BLUE:
                 view.setBackgroundResource(R.drawable.bg_index_work_item_blue);
                 break;
-            case 1:
+            case WorkBean.ITEM_CLASS_GREEN:
                 view.setBackgroundResource(R.drawable.bg_index_work_item_green);
                 break;
-            case 2:
+            case WorkBean.ITEM_CLASS_YELLOW:
                 view.setBackgroundResource(R.drawable.bg_index_work_item_yellow);
                 break;
         }

@@ -38,15 +38,15 @@ public class WorkItemAdapter extends BaseExAdapter<WorkBean> {
         // itemClass 0, 1 and 2 select blue, green and yellow backgrounds; any other value sets no
         // background.
         switch (item.getItemClass()) {
-            case 0:
+            case WorkBean.ITEM_CLASS_BLUE:
                 //blue
                 imageThumb.setBackgroundResource(R.drawable.bg_index_work_item_blue);
                 break;
-            case 1:
+            case WorkBean.ITEM_CLASS_GREEN:
                 //Green
                 imageThumb.setBackgroundResource(R.drawable.bg_index_work_item_green);
                 break;
-            case 2:
+            case WorkBean.ITEM_CLASS_YELLOW:
                 //Yellow
                 imageThumb.setBackgroundResource(R.drawable.bg_index_work_item_yellow);
                 break;
