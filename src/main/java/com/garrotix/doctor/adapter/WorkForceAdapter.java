@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.bean.WorkForceBean;
@@ -54,12 +55,12 @@ public class WorkForceAdapter extends BaseExAdapter<WorkForceBean> {
         // getTimeSpanByNow(date, 60000) is (date - now) in whole minutes, truncated. If start is
         // 90 s away it gives 1, so the row is "not yet". If start is 30 s away it gives 0, so the
         // row counts as started.
-        if (TimeUtils.getTimeSpanByNow(start, 1000 * 60) > 0) {
+        if (TimeUtils.getTimeSpanByNow(start, TimeConstants.MIN) > 0) {
             //未到时间
             textStatus.setText("未到时间");
             textStatus.setTextColor(Color.parseColor("#FF5DBE88"));
             textStatus.setBackgroundResource(R.drawable.bg_work_force_not_time);
-        } else if (TimeUtils.getTimeSpanByNow(end, 1000 * 60) > 0) {
+        } else if (TimeUtils.getTimeSpanByNow(end, TimeConstants.MIN) > 0) {
             //正在执行
             textStatus.setText("正在执行");
             // Reached once start is less than a minute ahead or already past, while end is still
