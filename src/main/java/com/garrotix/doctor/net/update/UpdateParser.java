@@ -1,6 +1,7 @@
 package com.garrotix.doctor.net.update;
 
 import com.alibaba.fastjson.JSONArray;
+import com.garrotix.doctor.AppConfig;
 import com.garrotix.doctor.AppContext;
 import com.garrotix.doctor.bean.UpdateBean;
 import com.garrotix.doctor.utils.SystemUtils;
@@ -23,7 +24,7 @@ public class UpdateParser implements IUpdateParser {
         // Only the first entry with type code "SC0003" is used. Any later entry with the same code
         // is ignored.
         for (UpdateBean bean : list) {
-            if (bean.getTypeCode().equals("SC0003")) {
+            if (bean.getTypeCode().equals(AppConfig.TYPE_DOCTOR)) {
                 updateBean = bean;
                 break;
             }
