@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import com.garrotix.doctor.AppConfig;
 import com.garrotix.doctor.AppContext;
 
 import java.net.URISyntaxException;
@@ -23,7 +24,7 @@ public class NavigationUtils {
      * @param lng
      */
     public static void baiduMap(Context context, String lat, String lng) {
-        if (NavigationUtils.isInstalled("com.baidu.BaiduMap")) {//传入指定应用包名
+        if (NavigationUtils.isInstalled(AppConfig.PACKAGE_MAP_BAIDU)) {//传入指定应用包名
             try {
                 // Parses an intent: URI string. A malformed string throws URISyntaxException,
                 // which is caught, so nothing is launched. lat and lng are inserted as given.
@@ -49,11 +50,11 @@ public class NavigationUtils {
      * @param lng
      */
     public static void gaodeMap(Context context, String lat, String lng) {
-        if (isInstalled("com.autonavi.minimap")) {//传入指定应用包名
+        if (isInstalled(AppConfig.PACKAGE_MAP_AMAP)) {//传入指定应用包名
             // The intent is pinned to the package that was just checked.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=appname" +
                     "&poiname=我的目的地&lat=" + lat + "&lon=" + lng + "&dev=1&style=2"));
-            intent.setPackage("com.autonavi.minimap");
+            intent.setPackage(AppConfig.PACKAGE_MAP_AMAP);
             context.startActivity(intent);
         } else {//未安装
             ToastUtil.show("您没有安装高德地图，无法调用");
@@ -68,7 +69,7 @@ public class NavigationUtils {
      * @param lng
      */
     public static void tencentMap(Context context, String lat, String lng) {
-        if (isInstalled("com.tencent.map")) {// 传入指定应用包名
+        if (isInstalled(AppConfig.PACKAGE_MAP_TENCENT)) {// 传入指定应用包名
             Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive" +
                     "&to=我的目的地" +//终点
                     "&tocoord=" + lat + "," + lng + "&referer=xzm");
