@@ -92,16 +92,16 @@ public class HttpUtil {
     }
 
     /**
-     * The "uuid" parameter takes the third argument, phoneNumber, while the first argument fills
+     * The "uuid" parameter takes the third argument, captchaId, while the first argument fills
      * "phoneNumber". This call, like the login calls, goes through the plain get/post without a
      * token header.
      */
-    public static void sendSmsCode(String phone, int templateNum, String phoneNumber, String smsCode, RetrofitRawCallback callback) {
+    public static void sendSmsCode(String phone, int templateNum, String captchaId, String captcha, RetrofitRawCallback callback) {
         GetBean bean = new GetBean();
         bean.param("phoneNumber", phone);
         bean.param("templateNum", templateNum);
-        bean.param("uuid", phoneNumber);
-        bean.param("verifyCode", smsCode);
+        bean.param("uuid", captchaId);
+        bean.param("verifyCode", captcha);
         Observable<JsonBean> subscribe = HttpClient.getInstance().get("/resource/sms/code", bean);
         subscribe.subscribe(callback.addTag("send_sms_code"));
     }
@@ -168,11 +168,11 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("end_chat"));
     }
 
-    public static void getImSign(String token, String im_id, RetrofitRawCallback callback) {
+    public static void getImSign(String token, String userType, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + token);
         GetBean bean = new GetBean();
-        bean.param("userType", im_id);
+        bean.param("userType", userType);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/inquiry/inquiry/getImUserSign", header, bean);
         subscribe.subscribe(callback.addTag("get_im_sign"));
     }
@@ -257,12 +257,12 @@ public class HttpUtil {
      * The first argument is sent as latitude and the second as longitude. String.valueOf turns a
      * null argument into the text "null" rather than leaving the parameter out.
      */
-    public static void loadPointStore(String channel, String channel1, RetrofitCallback<MedicStoreBean> callback) {
+    public static void loadPointStore(String latitude, String longitude, RetrofitCallback<MedicStoreBean> callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         GetBean bean = new GetBean();
-        bean.param("longitude", String.valueOf(channel1));
-        bean.param("latitude", String.valueOf(channel));
+        bean.param("longitude", String.valueOf(longitude));
+        bean.param("latitude", String.valueOf(latitude));
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/medicine/pharmacy/getPharmacyByPoint", header, bean);
         subscribe.subscribe(callback.addTag("load_point_store"));
     }
@@ -408,14 +408,14 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("face_check"));
     }
 
-    public static void updateFaceInfo(String userId, String name, String cardId, String text, RetrofitRawCallback callback) {
+    public static void updateFaceInfo(String userId, String name, String cardId, String orderNo, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         PostBean bean = new PostBean();
         bean.param("userId", userId);
         bean.param("realName", name);
         bean.param("idCard", cardId);
-        bean.param("orderNo", text);
+        bean.param("orderNo", orderNo);
         // type and isAtt are sent as the strings "1", while getFaceCheck sends type as the number
         // 1.
         bean.param("type", "1");
@@ -449,12 +449,12 @@ public class HttpUtil {
      * PUT on the doctor config. When id is null the "id" field is left out of the body entirely,
      * not sent as null.
      */
-    public static void changeDocStatusInfo(Long userId, Long id, String text, RetrofitRawCallback callback) {
+    public static void changeDocStatusInfo(Long userId, Long id, String isFreeClinic, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         PostBean bean = new PostBean();
         bean.param("userId", userId);
-        bean.param("isFreeClinic", text);
+        bean.param("isFreeClinic", isFreeClinic);
         if (id != null)
             bean.param("id", id);
         Observable<JsonBean> subscribe = HttpClient.getInstance().putSync("/inquiry/doctorConfig", header, bean);
@@ -484,10 +484,10 @@ public class HttpUtil {
 
     /**
      * A doctorInquiryStatus of 0 means no status filter. Any other value is shifted down by one
-     * before it is sent: 1 is sent as "0", 3 as "2". The orderNo argument goes out as desUserName,
+     * before it is sent: 1 is sent as "0", 3 as "2". The userName argument goes out as desUserName,
      * and only when it is non-empty.
      */
-    public static void loadInquiryList(String orderNo, int doctorInquiryStatus, int page, int pageSize, RetrofitListCallback<InquiryRecordViewBean> callback) {
+    public static void loadInquiryList(String userName, int doctorInquiryStatus, int page, int pageSize, RetrofitListCallback<InquiryRecordViewBean> callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         GetBean bean = new GetBean();
@@ -498,8 +498,8 @@ public class HttpUtil {
         bean.param("isAsc", "desc");
         if (doctorInquiryStatus != 0)
             bean.param("recInquiryStatus", String.valueOf(doctorInquiryStatus - 1));
-        if (!TextUtils.isEmpty(orderNo))
-            bean.param("desUserName", orderNo);
+        if (!TextUtils.isEmpty(userName))
+            bean.param("desUserName", userName);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/inquiry/desRecView/list", header, bean);
         subscribe.subscribe(callback.addTag("load_doc_inquiry"));
     }
@@ -723,12 +723,12 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("get_home_person"));
     }
 
-    public static void loadUserDeviceNewData(Long userId, String address, RetrofitRawCallback callback) {
+    public static void loadUserDeviceNewData(Long userId, String deviceDn, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         PostBean bean = new PostBean();
         bean.param("userId", String.valueOf(userId));
-        bean.param("deviceDn", address);
+        bean.param("deviceDn", deviceDn);
         Observable<JsonBean> subscribe = HttpClient.getInstance().postSync("/family/userSignData/groupList", header, bean);
         subscribe.subscribe(callback.addTag("get_user_health_new"));
     }
@@ -777,14 +777,14 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("work_force_list"));
     }
 
-    public static void addWorkForce(String doctorId, String date, String beginTime, String endTime, String text, RetrofitRawCallback callback) {
+    public static void addWorkForce(String doctorId, String date, String beginTime, String endTime, String remark, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         PostBean bean = new PostBean();
         bean.param("userId", doctorId);
         bean.param("classesDate", date);
         bean.param("endTime", endTime);
-        bean.param("remark", text);
+        bean.param("remark", remark);
         bean.param("startTime", beginTime);
         Observable<JsonBean> subscribe = HttpClient.getInstance().postSync("/inquiry/doctorClasses", header, bean);
         subscribe.subscribe(callback.addTag("add_work_force"));
@@ -804,7 +804,7 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("add_work_force_list"));
     }
 
-    public static void updateWorkForce(String id, String doctorId, String date, String beginTime, String endTime, String text, RetrofitRawCallback callback) {
+    public static void updateWorkForce(String id, String doctorId, String date, String beginTime, String endTime, String remark, RetrofitRawCallback callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         PostBean bean = new PostBean();
@@ -812,7 +812,7 @@ public class HttpUtil {
         bean.param("classesDate", date);
         bean.param("id", id);
         bean.param("endTime", endTime);
-        bean.param("remark", text);
+        bean.param("remark", remark);
         bean.param("startTime", beginTime);
         Observable<JsonBean> subscribe = HttpClient.getInstance().putSync("/inquiry/doctorClasses", header, bean);
         subscribe.subscribe(callback.addTag("update_work_force"));
@@ -1067,13 +1067,13 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("GET_FOLLOW_UP_VISIT_DETAIL"));
     }
 
-    public static void loadPersonSignDaily(String userId, String address, String type, RetrofitListCallback<DeviceSignBean> callback) {
+    public static void loadPersonSignDaily(String userId, String deviceDn, String type, RetrofitListCallback<DeviceSignBean> callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         GetBean bean = new GetBean();
         bean.param("userId", userId);
         bean.param("signType", type);
-        bean.param("deviceDn", address);
+        bean.param("deviceDn", deviceDn);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/family/userSignData/todayList",
                 header,
                 bean);
