@@ -297,10 +297,10 @@ public class HttpUtil {
      * The bean is serialized to a JSON string with fastjson and posted as the body. The same
      * applies to every call here that passes JSON.toJSONString(...).
      */
-    public static void createRecipel(RecipelBean it, RetrofitCallback<RecipelBean> callback) {
+    public static void createRecipel(RecipelBean recipel, RetrofitCallback<RecipelBean> callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
-        Observable<JsonBean> subscribe = HttpClient.getInstance().postSync("/inquiry/recipel", header, JSON.toJSONString(it));
+        Observable<JsonBean> subscribe = HttpClient.getInstance().postSync("/inquiry/recipel", header, JSON.toJSONString(recipel));
         subscribe.subscribe(callback.addTag("create_recipel"));
     }
 
