@@ -83,9 +83,9 @@ public class VisitRecordAdapter extends BaseExAdapter<FollowUpVisitBean> {
     }
 
     public interface OnItemClick {
-        void onRecord(FollowUpVisitBean type);
+        void onRecord(FollowUpVisitBean bean);
 
-        void onLook(FollowUpVisitBean type);
+        void onLook(FollowUpVisitBean bean);
 
         void callPhone(String phone);
     }

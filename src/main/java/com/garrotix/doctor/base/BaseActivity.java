@@ -471,13 +471,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     @Override
-    public void itemClick(MenuBean type, int position) {
+    public void itemClick(MenuBean menuBean, int position) {
         // Closes the popup before passing the click on, which also starts the fade back to full
         // alpha.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
-        onMenuItemClick(type, position);
+        onMenuItemClick(menuBean, position);
     }
 
 

@@ -5,5 +5,5 @@ package com.garrotix.doctor.adapter.clickInterface;
  */
 public interface AdapterClickListener<T> {
 
-    void itemClick(T type, int position);
+    void itemClick(T item, int position);
 }

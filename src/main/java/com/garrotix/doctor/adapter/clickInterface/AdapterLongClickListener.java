@@ -5,5 +5,5 @@ package com.garrotix.doctor.adapter.clickInterface;
  */
 public interface AdapterLongClickListener<T> extends AdapterClickListener<T> {
 
-    void itemLongClick(T type, int position);
+    void itemLongClick(T item, int position);
 }
