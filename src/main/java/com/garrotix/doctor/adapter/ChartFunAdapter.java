@@ -20,10 +20,10 @@ public class ChartFunAdapter extends BaseExAdapter<WorkBean> {
     private int mCurrentSelect = 0;
     private int mPagePos = 0;
 
-    public ChartFunAdapter(Context context, int type) {
+    public ChartFunAdapter(Context context, int pageCount) {
         super(context, R.layout.item_medic_list_type);
         // mPageCount is used as a divisor throughout, so it must not be 0.
-        mPageCount = type;
+        mPageCount = pageCount;
     }
 
     @Override
