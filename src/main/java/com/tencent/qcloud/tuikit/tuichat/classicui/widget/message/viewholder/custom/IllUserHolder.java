@@ -25,7 +25,7 @@ import java.util.List;
  * list.
  */
 public class IllUserHolder extends MessageBaseHolder {
-    private TextAdapter mImageFileAdapter;
+    private TextAdapter mTextAdapter;
     private LinearLayoutManager mLayoutManager;
 
     public IllUserHolder(View itemView) {
@@ -52,8 +52,8 @@ public class IllUserHolder extends MessageBaseHolder {
             chatTimeText.setText(DateTimeUtil.getTimeFormatText(new Date(msg.getMessageTime() * 1000)));
         }
         // Made on the first bind and kept by this holder, so a recycled view reuses them.
-        if (mImageFileAdapter == null) {
-            mImageFileAdapter = new TextAdapter(itemView.getContext());
+        if (mTextAdapter == null) {
+            mTextAdapter = new TextAdapter(itemView.getContext());
         }
         if (mLayoutManager == null) {
             mLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
@@ -63,7 +63,7 @@ public class IllUserHolder extends MessageBaseHolder {
         TextView userName = itemView.findViewById(R.id.text_user_name);
         Group group = itemView.findViewById(R.id.group_file);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(mImageFileAdapter);
+        recyclerView.setAdapter(mTextAdapter);
         // Guard so a rebind does not stack another 4dp decoration on the same RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new NomListDecoration((int)DpUtils.dp2px(itemView.getContext(), 4)));
@@ -79,7 +79,7 @@ public class IllUserHolder extends MessageBaseHolder {
         for (StoreMedicBean item : bean.getInfo().getDrugLists()) {
             list.add(item.getMedicineName());
         }
-        mImageFileAdapter.setList(list);
+        mTextAdapter.setList(list);
         userDesc.setText(bean.getInfo().getDesc());
         StringBuilder builder = new StringBuilder();
         builder.append(bean.getInfo().getName()).append(" ").append(bean.getInfo().getSex()).append(" ")
