@@ -27,15 +27,15 @@ public class AddressHintHolder extends MessageBaseHolder {
         // Positions 0 and 1 always show the time. From position 2 on, the time shows only after a
         // long enough gap from the previous item.
         if (position > 1) {
-            TUIMessageBean nextMsg = mAdapter.getItem(position - 1);
-            if (nextMsg == null) {
+            TUIMessageBean preMsg = mAdapter.getItem(position - 1);
+            if (preMsg == null) {
                 return;
             }
             long curTime = msg.getMessageTime();
-            long nextTime = nextMsg.getMessageTime();
+            long preTime = preMsg.getMessageTime();
             // Message times are in seconds and 5 * 60 = 300, so a 299 s gap hides the time and a
             // 300 s gap shows it.
-            if ((curTime - nextTime) < 5 * 60) {
+            if ((curTime - preTime) < 5 * 60) {
                 //不显示时间间隔，两条消息太近了
                 chatTimeText.setVisibility(View.GONE);
             } else {

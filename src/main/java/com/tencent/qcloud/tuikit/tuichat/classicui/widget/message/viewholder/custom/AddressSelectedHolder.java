@@ -27,15 +27,15 @@ public class AddressSelectedHolder extends MessageBaseHolder {
         // Positions 0 and 1 always show the time; later items compare with the item just before
         // them.
         if (position > 1) {
-            TUIMessageBean nextMsg = mAdapter.getItem(position - 1);
-            if (nextMsg == null) {
+            TUIMessageBean preMsg = mAdapter.getItem(position - 1);
+            if (preMsg == null) {
                 // A null previous item ends the method, leaving the time view as the base
                 // layoutViews set it.
                 return;
             }
             long curTime = msg.getMessageTime();
-            long nextTime = nextMsg.getMessageTime();
-            if ((curTime - nextTime) < 5 * 60) {
+            long preTime = preMsg.getMessageTime();
+            if ((curTime - preTime) < 5 * 60) {
                 //不显示时间间隔，两条消息太近了
                 chatTimeText.setVisibility(View.GONE);
             } else {

@@ -30,13 +30,13 @@ public class AskCallHolder extends MessageBaseHolder {
     {
         super.layoutViews(msg, position);
         if (position > 1) {
-            TUIMessageBean nextMsg = mAdapter.getItem(position - 1);
+            TUIMessageBean preMsg = mAdapter.getItem(position - 1);
             // A null previous item does not end binding here; the time view keeps the state the
             // base layoutViews left.
-            if (nextMsg != null) {
+            if (preMsg != null) {
                 long curTime = msg.getMessageTime();
-                long nextTime = nextMsg.getMessageTime();
-                if ((curTime - nextTime) < 5 * 60) {
+                long preTime = preMsg.getMessageTime();
+                if ((curTime - preTime) < 5 * 60) {
                     //不显示时间间隔，两条消息太近了
                     chatTimeText.setVisibility(View.GONE);
                 } else {
