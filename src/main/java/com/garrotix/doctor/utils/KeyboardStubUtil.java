@@ -55,7 +55,7 @@ public class KeyboardStubUtil {
             return;
         }
 
-        isKeyboardShown(mReferenceActivity.get().getWindow().getDecorView());
+        checkKeyboardShown(mReferenceActivity.get().getWindow().getDecorView());
     };
 
 
@@ -110,7 +110,7 @@ public class KeyboardStubUtil {
         }
     }
 
-    private void isKeyboardShown(View rootView) {
+    private void checkKeyboardShown(View rootView) {
         final Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         final int visibleHeight = r.height();
