@@ -32,14 +32,14 @@ public class LocationUtil {
     }
 
     /**
-     * volatile is required for the double-checked locking in getsInstance.
+     * volatile is required for the double-checked locking in getInstance.
      */
     public static volatile LocationUtil sInstance;
     private LocationCallback mCallback;
     private AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
 
-    public static LocationUtil getsInstance() {
+    public static LocationUtil getInstance() {
         if (sInstance == null)
             synchronized (LocationUtil.class) {
                 if (sInstance == null) {
