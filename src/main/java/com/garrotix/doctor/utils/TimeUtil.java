@@ -47,8 +47,8 @@ public class TimeUtil {
         return date;
     }
 
-    public static String dateToString(Date data, String formatType) {
-        return new SimpleDateFormat(formatType, Locale.getDefault()).format(data);
+    public static String dateToString(Date date, String formatType) {
+        return new SimpleDateFormat(formatType, Locale.getDefault()).format(date);
     }
 
     public static String dateToString(long milliSecond, String formatType) {
@@ -129,7 +129,7 @@ public class TimeUtil {
     public static String getContactTime(long timesamp) {
         // nmdMonth is 31 days (31 × 86,400,000 ms), and nmdYear is 12 of those, which is 372 days.
         // Checks run from largest to smallest unit, so the first match wins.
-        long nmdHone = 60000, nmdHour = nmdHone * 60, nmdDay = nmdHour * 24, nmdWeek = nmdDay * 7, nmdMonth = 2678400000L, nmdYear = nmdMonth * 12;
+        long nmdMinute = 60000, nmdHour = nmdMinute * 60, nmdDay = nmdHour * 24, nmdWeek = nmdDay * 7, nmdMonth = 2678400000L, nmdYear = nmdMonth * 12;
         long nowTime = System.currentTimeMillis() - timesamp; //距今的毫秒数
         if (nowTime > nmdYear)
             return dateToString(timesamp, FORMAT_DATE);
@@ -141,8 +141,8 @@ public class TimeUtil {
             return String.format(Locale.getDefault(), "%d天前", nowTime / nmdDay);
         if (nowTime > nmdHour)
             return String.format(Locale.getDefault(), "%d小时前", nowTime / nmdHour);
-        if (nowTime > nmdHone)
-            return String.format(Locale.getDefault(), "%d分钟前", nowTime / nmdHone);
+        if (nowTime > nmdMinute)
+            return String.format(Locale.getDefault(), "%d分钟前", nowTime / nmdMinute);
         // Covers anything up to one minute old, and also future timestamps, because their
         // difference is negative.
         return "刚刚";
