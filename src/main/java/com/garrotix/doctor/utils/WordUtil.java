@@ -407,11 +407,11 @@ public class WordUtil {
 
     public static String countBirthday(String idNum) {
         if (!judgeId(idNum)) return "";
-        Integer monthNow = Integer.parseInt(idNum.substring(10, 12));
-        Integer dayNow = Integer.parseInt(idNum.substring(12, 14));
+        Integer bornMonth = Integer.parseInt(idNum.substring(10, 12));
+        Integer bornDay = Integer.parseInt(idNum.substring(12, 14));
 
         // %d drops leading zeros, so "0102" gives "1-2".
-        return String.format(Locale.getDefault(), "%d-%d", monthNow, dayNow);
+        return String.format(Locale.getDefault(), "%d-%d", bornMonth, bornDay);
     }
 
 
