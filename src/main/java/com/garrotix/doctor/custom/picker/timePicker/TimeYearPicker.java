@@ -130,7 +130,7 @@ public class TimeYearPicker extends ConstraintLayout {
             }
 
             @Override
-            public String getFormatTitle(TimeSelectBean timeSelectBean, int count) {
+            public String getFormatTitle(TimeSelectBean timeSelectBean, int position) {
                 return timeSelectBean.getShowValue();
             }
 
@@ -170,7 +170,7 @@ public class TimeYearPicker extends ConstraintLayout {
             }
 
             @Override
-            public String getFormatTitle(TimeSelectBean timeSelectBean, int count) {
+            public String getFormatTitle(TimeSelectBean timeSelectBean, int position) {
                 return timeSelectBean.getShowValue();
             }
 
@@ -210,7 +210,7 @@ public class TimeYearPicker extends ConstraintLayout {
             }
 
             @Override
-            public String getFormatTitle(TimeSelectBean timeSelectBean, int count) {
+            public String getFormatTitle(TimeSelectBean timeSelectBean, int position) {
                 return timeSelectBean.getShowValue();
             }
 
@@ -240,8 +240,8 @@ public class TimeYearPicker extends ConstraintLayout {
 
     private String getFormatYear(Calendar calendar) {
         StringBuilder sb = new StringBuilder();
-        String month = getFormatTimeCount(calendar.get(Calendar.YEAR));
-        sb.append(month);
+        String year = getFormatTimeCount(calendar.get(Calendar.YEAR));
+        sb.append(year);
         sb.append("年");
         return sb.toString();
     }
@@ -282,7 +282,7 @@ public class TimeYearPicker extends ConstraintLayout {
             }
 
             @Override
-            public String getFormatTitle(TimeSelectBean timeSelectBean, int count) {
+            public String getFormatTitle(TimeSelectBean timeSelectBean, int position) {
                 return timeSelectBean.getShowValue();
             }
 
@@ -326,7 +326,7 @@ public class TimeYearPicker extends ConstraintLayout {
             }
 
             @Override
-            public String getFormatTitle(TimeSelectBean timeSelectBean, int count) {
+            public String getFormatTitle(TimeSelectBean timeSelectBean, int position) {
                 return timeSelectBean.getShowValue();
             }
 
@@ -408,10 +408,10 @@ public class TimeYearPicker extends ConstraintLayout {
      * Values below 10 are padded to two digits: 7 gives "07", while 12 stays "12". A year such as
      * 2024 is unchanged.
      */
-    private String getFormatTimeCount(int hourStr) {
-        String str = String.valueOf(hourStr);
-        if (hourStr < 10) {
-            str = "0" + hourStr;
+    private String getFormatTimeCount(int timeCount) {
+        String str = String.valueOf(timeCount);
+        if (timeCount < 10) {
+            str = "0" + timeCount;
         }
         return str;
     }
