@@ -103,11 +103,11 @@ public class TimePicker extends ConstraintLayout {
     private void initMonthDay() {
         mMonthDayPicker.setFormat(new CenterValueHelper<TimeSelectBean>() {
             @Override
-            public TimeSelectBean calcValue(TimeSelectBean prefix, int forward) {
+            public TimeSelectBean calcValue(TimeSelectBean lastValue, int step) {
                 // Calendar.add carries across month and year ends; for example, the 31st of
                 // January plus 1 gives the 1st of February.
-                mTempCalendar.setTimeInMillis(prefix.getTime());
-                mTempCalendar.add(Calendar.DAY_OF_YEAR, forward);
+                mTempCalendar.setTimeInMillis(lastValue.getTime());
+                mTempCalendar.add(Calendar.DAY_OF_YEAR, step);
                 TimeSelectBean bean = new TimeSelectBean();
                 bean.setTime(mTempCalendar.getTimeInMillis());
                 bean.setShowValue(getFormatMonth(mTempCalendar));
@@ -150,15 +150,15 @@ public class TimePicker extends ConstraintLayout {
     private void initHourAndMin() {
         mHourPicker.setFormat(new CenterValueHelper<TimeSelectBean>() {
             @Override
-            public TimeSelectBean calcValue(TimeSelectBean prefix, int forward) {
+            public TimeSelectBean calcValue(TimeSelectBean lastValue, int step) {
                 TimeSelectBean bean = new TimeSelectBean();
                 // wrap around within 0..23
-                if (prefix.getTime() + forward < 0) {
+                if (lastValue.getTime() + step < 0) {
                     // Java's % keeps the sign of the dividend, so a negative sum needs 24 added: 1
                     // + (-3) = -2, and -2 % 24 + 24 = 22.
-                    bean.setTime(((int) (prefix.getTime() + forward)) % 24 + 24);
+                    bean.setTime(((int) (lastValue.getTime() + step)) % 24 + 24);
                 } else {
-                    bean.setTime(((int) (prefix.getTime() + forward)) % 24);
+                    bean.setTime(((int) (lastValue.getTime() + step)) % 24);
                 }
                 bean.setShowValue(getFormatTimeCount((int) bean.getTime()));
                 return bean;
@@ -191,14 +191,14 @@ public class TimePicker extends ConstraintLayout {
 
         mMinutePicker.setFormat(new CenterValueHelper<TimeSelectBean>() {
             @Override
-            public TimeSelectBean calcValue(TimeSelectBean prefix, int forward) {
+            public TimeSelectBean calcValue(TimeSelectBean lastValue, int step) {
                 TimeSelectBean bean = new TimeSelectBean();
                 // wrap around within 0..59
-                if (prefix.getTime() + forward < 0) {
+                if (lastValue.getTime() + step < 0) {
                     // Here, 0 + (-1) = -1, and -1 % 60 + 60 = 59.
-                    bean.setTime(((int) (prefix.getTime() + forward)) % 60 + 60);
+                    bean.setTime(((int) (lastValue.getTime() + step)) % 60 + 60);
                 } else {
-                    bean.setTime(((int) (prefix.getTime() + forward)) % 60);
+                    bean.setTime(((int) (lastValue.getTime() + step)) % 60);
                 }
                 bean.setShowValue(getFormatTimeCount((int) bean.getTime()));
                 return bean;
