@@ -133,8 +133,8 @@ public class UpdateService implements IUpdateHttpService {
 
                                     // Mode "rwd" writes each chunk's content to storage
                                     // synchronously.
-                                    RandomAccessFile fileInput = new RandomAccessFile(file, "rwd");
-                                    fileInput.seek(0);
+                                    RandomAccessFile fileOutput = new RandomAccessFile(file, "rwd");
+                                    fileOutput.seek(0);
 
                                     InputStream input = null;
                                     long current = 0;
@@ -146,7 +146,7 @@ public class UpdateService implements IUpdateHttpService {
                                         int read;
 
                                         while ((read = input.read(data)) != -1) {
-                                            fileInput.write(data, 0, read);
+                                            fileOutput.write(data, 0, read);
 
                                             current += read;
 
@@ -174,7 +174,7 @@ public class UpdateService implements IUpdateHttpService {
                                         if (input != null) {
                                             input.close();
                                         }
-                                        fileInput.close();
+                                        fileOutput.close();
                                     }
                                 } catch (IOException e) {
                                     callback.onError(e);
