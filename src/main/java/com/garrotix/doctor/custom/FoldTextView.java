@@ -85,7 +85,7 @@ public class FoldTextView extends AppCompatTextView {
         CharSequence result;
 
         // 实际宽度
-        int mWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
 
         CharSequence freeText;
         // A trailing newline is dropped from the last line so that ellipsize works on a single
@@ -96,7 +96,7 @@ public class FoldTextView extends AppCompatTextView {
             freeText = getText().subSequence(lastLineStart, lastLineEnd);
         }
         // 保证收起在一行,适当格式放大
-        float tailTextSize = mWidth - bracketSize - DpUtils.dp2px(30);
+        float tailTextSize = width - bracketSize - DpUtils.dp2px(30);
 
         // 先拼接折叠后的文字
         result = TextUtils.ellipsize(freeText, getPaint(), tailTextSize, TextUtils.TruncateAt.END);
