@@ -342,12 +342,12 @@ public class DialogUtils {
 
                     @Override
                     public void setClick(View contentView, AbsDialog dialog) {
-                        DialogSingleAdapter fieldDialogAdapter = new DialogSingleAdapter(context);
-                        fieldDialogAdapter.setList(list);
+                        DialogSingleAdapter singleAdapter = new DialogSingleAdapter(context);
+                        singleAdapter.setList(list);
                         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerview);
                         recyclerView.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
-                        recyclerView.setAdapter(fieldDialogAdapter);
-                        fieldDialogAdapter.setSelectInterface(new AdapterClickListener<FieldItemBean>() {
+                        recyclerView.setAdapter(singleAdapter);
+                        singleAdapter.setSelectInterface(new AdapterClickListener<FieldItemBean>() {
                             @Override
                             public void itemClick(FieldItemBean itemBean, int position) {
                                 dialogInterface.onSelect(itemBean);
