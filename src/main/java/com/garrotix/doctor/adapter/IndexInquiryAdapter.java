@@ -55,7 +55,7 @@ public class IndexInquiryAdapter extends BaseExAdapter<InquiryRecordBean> {
     protected void convert(BaseViewHolder holder, int position, List<Object> payload) {
         TextView textName = holder.findView(R.id.text_name);
         TextView textDep = holder.findView(R.id.text_dep);
-        TextView textPhone1 = holder.findView(R.id.text_phone);
+        TextView textPhone = holder.findView(R.id.text_phone);
         TextView textill = holder.findView(R.id.text_ill);
         TextView service = holder.findView(R.id.text_service);
         TextView date = holder.findView(R.id.text_date);
@@ -80,7 +80,7 @@ public class IndexInquiryAdapter extends BaseExAdapter<InquiryRecordBean> {
         // The department comes from the AppUser doctor info, not from the record, so every row
         // shows the same one.
         textDep.setText(AppUser.getInstance().getDocInfoBean().getDeptName());
-        textPhone1.setText(bean.getUserPhone());
+        textPhone.setText(bean.getUserPhone());
         textill.setText(bean.getAppDiseaseDescriptionVo().getDescription());
         service.setText(WordUtil.getServiceName(bean.getInquiryType()));
         date.setText(bean.getInquiryStartTime());

@@ -64,44 +64,44 @@ public class MessageAdapter extends BaseExAdapter<V2TIMConversation> {
         });
         holder.findView(R.id.btn_delete).setTag(position);
 
-        V2TIMConversation vid = mList.get(position);
-        if (!TextUtils.isEmpty(vid.getFaceUrl())) {
+        V2TIMConversation conversation = mList.get(position);
+        if (!TextUtils.isEmpty(conversation.getFaceUrl())) {
             // The face URL is read as a comma-separated list and only the second entry is shown.
             // For example, "a,b" loads "b". With fewer than two entries no image is loaded.
-            String[] split = vid.getFaceUrl().split(",");
+            String[] split = conversation.getFaceUrl().split(",");
             if (split.length >= 2) {
                 ImgLoader.display(split[1], imgThumb);
             }
         }
         // Only the part after the first "/" is shown. For example, "x/Name" shows "Name". Names of
         // two characters or fewer, or names without a slash, leave the text as bound before.
-        if (!TextUtils.isEmpty(vid.getShowName()) && vid.getShowName().length() > 2) {
-            String[] split = vid.getShowName().split("/");
+        if (!TextUtils.isEmpty(conversation.getShowName()) && conversation.getShowName().length() > 2) {
+            String[] split = conversation.getShowName().split("/");
             if (split.length >= 2) {
                 textName.setText(split[1]);
             }
         }
-        if (vid.getUnreadCount() == 0) {
+        if (conversation.getUnreadCount() == 0) {
             textCount.setVisibility(View.GONE);
         } else {
             // The badge is capped: 100 unread shows "99+", and zero hides the badge.
-            if (vid.getUnreadCount() > 99) {
+            if (conversation.getUnreadCount() > 99) {
                 textCount.setText("99+");
             } else {
-                textCount.setText(String.valueOf(vid.getUnreadCount()));
+                textCount.setText(String.valueOf(conversation.getUnreadCount()));
             }
             textCount.setVisibility(View.VISIBLE);
         }
 
         // Without a last message, the time and preview keep whatever they showed before.
-        if(vid.getLastMessage() == null) return;
+        if(conversation.getLastMessage() == null) return;
         // The timestamp is in seconds and is scaled to milliseconds. For example, 1700000000
         // becomes 1700000000000.
-        textTime.setText(TimeUtil.getContactTime(vid.getLastMessage().getTimestamp() * 1000));
+        textTime.setText(TimeUtil.getContactTime(conversation.getLastMessage().getTimestamp() * 1000));
         // Only text messages show their content. Every other element type shows the generic
         // other_message string.
-        if (vid.getLastMessage().getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-            textInfo.setText(vid.getLastMessage().getTextElem().getText());
+        if (conversation.getLastMessage().getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+            textInfo.setText(conversation.getLastMessage().getTextElem().getText());
         } else {
             textInfo.setText(WordUtil.getString(R.string.other_message));
         }
@@ -127,7 +127,7 @@ public class MessageAdapter extends BaseExAdapter<V2TIMConversation> {
 
     public interface MessageClickListener {
         // 删除消息
-        void onDeleteMsg(V2TIMConversation vid, int pos);
+        void onDeleteMsg(V2TIMConversation conversation, int pos);
     }
 
     @Override
