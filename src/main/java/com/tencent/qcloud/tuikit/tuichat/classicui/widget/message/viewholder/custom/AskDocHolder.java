@@ -101,16 +101,16 @@ public class AskDocHolder extends MessageBaseHolder {
      * Old tags are removed first so a reused holder never shows the previous message's tags. A
      * null or empty list hides the whole flow layout.
      */
-    private void showLabel(List<HospitalTagBean> text,FlowLayout label){
+    private void showLabel(List<HospitalTagBean> tags,FlowLayout label){
         label.setVisibility(View.VISIBLE);
 
         label.removeAllViews();
-        if (text == null || text.isEmpty()) {
+        if (tags == null || tags.isEmpty()) {
             label.setVisibility(View.GONE);
             return;
         }
         label.setVisibility(View.VISIBLE);
-        for (HospitalTagBean item : text) {
+        for (HospitalTagBean item : tags) {
             View view;
             view=createLabel(item);
             // Null entries yield no view and are skipped, so the tag count can be lower than the

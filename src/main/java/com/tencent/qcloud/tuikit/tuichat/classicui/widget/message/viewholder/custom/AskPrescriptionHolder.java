@@ -105,12 +105,12 @@ public class AskPrescriptionHolder extends MessageBaseHolder {
      * Rows are cleared first so a reused holder drops the previous prescription's items. A null
      * list leaves the container empty.
      */
-    private void createMedicItem(List<AskMedic> item,LinearLayout parent){
+    private void createMedicItem(List<AskMedic> medicList,LinearLayout parent){
         parent.removeAllViews();
-        if (item == null) {
+        if (medicList == null) {
             return;
         }
-        for (AskMedic m : item) {
+        for (AskMedic m : medicList) {
             MedicItemView view = new MedicItemView(itemView.getContext());
             // Each list entry must be non-null, because m is dereferenced without a check.
             view.setData(m.getMedicineName(),m.getMedicalCount(),m.getMedicalConsum());

@@ -239,9 +239,9 @@ public abstract class BaseExAdapter<T> extends RecyclerView.Adapter<BaseExAdapte
         private final List<T> mOldList;
         private final List<T> mNewList;
 
-        public DiffCallback(List<T> oldVData, List<T> newVData) {
-            this.mOldList = oldVData;
-            this.mNewList = newVData;
+        public DiffCallback(List<T> oldList, List<T> newList) {
+            this.mOldList = oldList;
+            this.mNewList = newList;
         }
 
         @Override
