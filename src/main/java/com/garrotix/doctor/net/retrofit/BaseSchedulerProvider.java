@@ -3,7 +3,7 @@ package com.garrotix.doctor.net.retrofit;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Supplies the ui, io and trampoine schedulers.
+ * Supplies the ui, io and trampoline schedulers.
  */
 interface BaseSchedulerProvider {
 
@@ -11,5 +11,5 @@ interface BaseSchedulerProvider {
 
     Scheduler io();
 
-    Scheduler trampoine();
+    Scheduler trampoline();
 }

@@ -32,7 +32,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     }
 
     @Override
-    public Scheduler trampoine() {
+    public Scheduler trampoline() {
         return Schedulers.trampoline();
     }
 
@@ -45,6 +45,6 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     }
 
     public <T> ObservableTransformer<T, T> applySchedulersCurrent() {
-        return upstream -> upstream.subscribeOn(io()).observeOn(trampoine());
+        return upstream -> upstream.subscribeOn(io()).observeOn(trampoline());
     }
 }
