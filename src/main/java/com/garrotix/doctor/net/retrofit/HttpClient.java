@@ -133,12 +133,12 @@ public class HttpClient {
      * Sends username, password and grant_type as the form body. The ArrayMap keeps the three keys
      * distinct.
      */
-    Observable<JsonBean> login(String url, Map<String, String> header, String userName, String pwd, String grant_tye) {
+    Observable<JsonBean> login(String url, Map<String, String> header, String userName, String pwd, String grantType) {
         PostModel postModel = mRetrofit.create(PostModel.class);
         Map<String, String> body = new ArrayMap<>();
         body.put("username", userName);
         body.put("password", pwd);
-        body.put("grant_type", grant_tye);
+        body.put("grant_type", grantType);
         return postModel.login(header, url, body)
                 .compose(SchedulerProvider.getInstance().applySchedulers());
     }
@@ -148,10 +148,10 @@ public class HttpClient {
      * thread. It throws IOException on transport failure, and a non-2xx status still comes back as
      * a Response, not an exception.
      */
-    public Response<ResponseBody> loginInThread(String url, Map<String, String> header, String refreshToken, String grant_tye) throws IOException {
+    public Response<ResponseBody> loginInThread(String url, Map<String, String> header, String refreshToken, String grantType) throws IOException {
         PostModel postModel = mRetrofit.create(PostModel.class);
         Map<String, String> body = new ArrayMap<>();
-        body.put("grant_type", grant_tye);
+        body.put("grant_type", grantType);
         body.put("refresh_token", refreshToken);
         return postModel.loginCurr(header, url, body).execute();
     }
