@@ -9,7 +9,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.garrotix.doctor.AppUser;
 import com.garrotix.doctor.R;
 import com.garrotix.doctor.bean.OrderBean;
-import com.garrotix.doctor.bean.OrderInfoBean;
 import com.garrotix.doctor.utils.TimeUtil;
 import com.garrotix.doctor.utils.WordUtil;
 
@@ -43,7 +42,7 @@ public class PlaceOrderListAdapter extends BaseExAdapter<OrderBean> {
 
         // Requires a non-empty detail list whose first element is an OrderInfoBean. Only that
         // first item's name is shown.
-        txtName.setText(((OrderInfoBean) orderBean.getDetailList().get(0)).getGoodsName());
+        txtName.setText(orderBean.getDetailList().get(0).getGoodsName());
         // Statuses "0" and "3" use the orange style, and "1" and "2" use the green style. Any
         // other code keeps the recycled row's style and text.
         if ("0".equals(orderBean.getOrderStatus())) {
