@@ -54,8 +54,7 @@ public class FragmentExAdapter extends FragmentStateAdapter {
     private Fragment createFragment(Class<?> clazz) {
         Fragment fragment = null;
         try {
-            Object obj = clazz.newInstance();
-            fragment = (Fragment) obj;
+            fragment = (Fragment) clazz.newInstance();
             return fragment;
         } catch (InstantiationException e) {
             throw new IllegalStateException("Can't instance " + clazz.getName(), e);

@@ -114,9 +114,7 @@ public abstract class BaseExAdapter<T> extends RecyclerView.Adapter<BaseExAdapte
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(getItemLayout(viewType), parent, false);
-        BaseViewHolder holder = new BaseViewHolder(view);
-
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     @Override
