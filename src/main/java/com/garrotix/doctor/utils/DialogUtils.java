@@ -593,8 +593,7 @@ public class DialogUtils {
                     }
                 });
 
-        AbsDialog dialog = dialogBuilder.create();
-        return dialog;
+        return dialogBuilder.create();
     }
 
 

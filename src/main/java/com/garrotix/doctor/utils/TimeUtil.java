@@ -561,8 +561,7 @@ public class TimeUtil {
         currCal.set(Calendar.YEAR, currentYear);
         long firstDayOfNextYear = currCal.getTime().getTime();
 
-        long lastDayOfCurrentYear = firstDayOfNextYear - 1;
-        return lastDayOfCurrentYear;
+        return firstDayOfNextYear - 1;
     }
 
     // 获取指定年月第一天

@@ -32,14 +32,12 @@ public class WordUtil {
     }
 
     public static String getTime(String startTime) {
-        String time = TimeUtil.getChatTime(false, Long.parseLong(startTime));
-        return time;
+        return TimeUtil.getChatTime(false, Long.parseLong(startTime));
 
     }
 
     public static String getTimeDetail(String startTime) {
-        String time = TimeUtil.dateToString(new Date(Long.parseLong(startTime)), "yyyy-MM-dd HH:mm");
-        return time;
+        return TimeUtil.dateToString(new Date(Long.parseLong(startTime)), "yyyy-MM-dd HH:mm");
 
     }
 
