@@ -219,11 +219,8 @@ public class UpdateService implements IUpdateHttpService {
             // 获取失败时回调 -1
             long fileLength = -1;
             try {
-                URL Url;
-                Url = new URL(url);
-
                 // 获取连接
-                urlConnection = (HttpURLConnection) Url.openConnection();
+                urlConnection = (HttpURLConnection) new URL(url).openConnection();
                 urlConnection.setRequestMethod("GET");
                 // Only a connect timeout of 3 s is set, and reads use the default.
                 urlConnection.setConnectTimeout(3000);
