@@ -17,37 +17,36 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
-        final AppBarLayout appBarLayout1 = appBarLayout;
         // The work is posted, so callbacks run later on the UI thread, using the offset captured
         // here.
-        appBarLayout1.post(new Runnable() {
+        appBarLayout.post(new Runnable() {
             @Override
             public void run() {
                 // onStateChanged fires only on a change of state. At either end onScrollPercent
                 // fires on every call.
                 if (verticalOffset == 0) {
                     if (mCurrentState != State.EXPANDED) {
-                        onStateChanged(appBarLayout1, State.EXPANDED);
+                        onStateChanged(appBarLayout, State.EXPANDED);
                     }
                     onScrollPercent(0);
                     mLastPer = 0;
                     mCurrentState = State.EXPANDED;
-                } else if (Math.abs(verticalOffset) >= appBarLayout1.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (mCurrentState != State.COLLAPSED) {
-                        onStateChanged(appBarLayout1, State.COLLAPSED);
+                        onStateChanged(appBarLayout, State.COLLAPSED);
                     }
                     onScrollPercent(1);
                     mLastPer = 1;
                     mCurrentState = State.COLLAPSED;
                 } else {
                     if (mCurrentState != State.IDLE) {
-                        onStateChanged(appBarLayout1, State.IDLE);
+                        onStateChanged(appBarLayout, State.IDLE);
                     }
                     // The range is above zero here, because 0 < |offset| < range. For example, an
                     // offset of -60 with a range of 200 gives 0.3. It is reported only if it
                     // differs from the last reported value by more than RATE, so 0.35 after 0.3 is
                     // skipped.
-                    float per = (float) Math.abs(verticalOffset) / appBarLayout1.getTotalScrollRange();
+                    float per = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
                     if (Math.abs(mLastPer - per) > RATE) {
                         mLastPer = per;
                         onScrollPercent(per);

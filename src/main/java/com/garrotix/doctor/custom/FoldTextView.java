@@ -77,10 +77,8 @@ public class FoldTextView extends AppCompatTextView {
         int lastLineStart = layout.getLineStart(realTextLine - 1);
 
 
-        // 末尾追加的文字
-        CharSequence tailText = TAIL_TEXT;
         CharSequence showText = getText().subSequence(0, lastLineStart);
-        float bracketSize = getPaint().measureText(" " + tailText); // 末尾文字的宽度
+        float bracketSize = getPaint().measureText(" " + TAIL_TEXT); // 末尾文字的宽度
 
         CharSequence result;
 

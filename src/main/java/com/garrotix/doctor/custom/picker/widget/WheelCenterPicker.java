@@ -171,8 +171,7 @@ public class WheelCenterPicker extends View {
                 // is a tap.
                 if (event.getRawY() - mLastY != 0.0F) {
                     int initVelocity = (int) mTracker.getYVelocity();
-                    int vel = Math.abs(initVelocity);
-                    if (vel > mMinimumVelocity) {
+                    if (Math.abs(initVelocity) > mMinimumVelocity) {
                         // Negated because mScrollY grows opposite to finger motion. The bounds
                         // span the int range, so the fling is never clamped.
                         mFillingRunnable.start(mScrollY, -initVelocity, -Integer.MAX_VALUE, Integer.MAX_VALUE);
