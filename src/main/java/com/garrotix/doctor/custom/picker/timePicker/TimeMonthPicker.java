@@ -84,7 +84,7 @@ public class TimeMonthPicker extends ConstraintLayout {
             @Override
             public TimeSelectBean calcValue(TimeSelectBean lastValue, int step) {
                 // Reset from the item passed in, because both wheels share mTempCalendar. Example:
-                // March 2024 with step 2 gives May 2024.
+                // March 2024 with step 2 gives March 2026.
                 mTempCalendar.setTimeInMillis(lastValue.getTime());
                 mTempCalendar.add(Calendar.YEAR, step);
 
