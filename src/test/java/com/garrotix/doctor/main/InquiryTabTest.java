@@ -142,13 +142,18 @@ public class InquiryTabTest extends MainScreens {
         assertEquals("暂无数据", text(page, R.id.text_failed));
     }
 
-    @Test
-    public void moreInquiriesLoadAPageAtATime() {
+    /** Opens the tab with 25 inquiries of October beside the seeded ones; the list's layout. */
+    private SmartRefreshLayout openWith25MoreInquiries() {
         for (int i = 0; i < 25; i++) {
             backend.store.insert("inquiries", "id", inquiry(100 + i, 102, 1, String.format("2026-10-%02d 10:00:00", 25 - i)));
         }
         open();
-        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        return page.findViewById(R.id.refreshLayout);
+    }
+
+    @Test
+    public void moreInquiriesLoadAPageAtATime() {
+        SmartRefreshLayout refresh = openWith25MoreInquiries();
         assertEquals(20, list().getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         shown(() -> list().getAdapter().getItemCount() == 30);
@@ -158,11 +163,7 @@ public class InquiryTabTest extends MainScreens {
 
     @Test
     public void aPageWhosePatientsFailToLoadIsAskedForAgain() {
-        for (int i = 0; i < 25; i++) {
-            backend.store.insert("inquiries", "id", inquiry(100 + i, 102, 1, String.format("2026-10-%02d 10:00:00", 25 - i)));
-        }
-        open();
-        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refresh = openWith25MoreInquiries();
         refuseOnce("GET", "/system/user/getInfoByIds");
         assertTrue(refresh.autoLoadMore());
         shown(() -> true);
