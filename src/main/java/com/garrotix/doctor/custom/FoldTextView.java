@@ -22,7 +22,6 @@ import com.garrotix.doctor.utils.DpUtils;
  * 折叠显示的文本，末尾追加“查看更多”
  */
 public class FoldTextView extends AppCompatTextView {
-    private String mTextMore;
     public static final String LINE_BREAKER = "\n";
     public static final String TAIL_TEXT = " 查看更多";
     /**
@@ -50,7 +49,6 @@ public class FoldTextView extends AppCompatTextView {
         mImgRes = ta.getResourceId(R.styleable.FoldTextView_fold_first_img, R.mipmap.ic_text_hosp_icon);
         mImgHeight = (int) ta.getDimension(R.styleable.FoldTextView_fold_img_height, DpUtils.dp2px(15));
         mImgWidth = (int) ta.getDimension(R.styleable.FoldTextView_fold_img_width, DpUtils.dp2px(15));
-        mTextMore = ta.getString(R.styleable.FoldTextView_fold_more_text);
         ta.recycle();
     }
 
