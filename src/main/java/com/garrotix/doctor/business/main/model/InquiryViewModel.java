@@ -193,8 +193,8 @@ public class InquiryViewModel extends ViewModel {
      */
     private void loadUserInfo(InquiryLoadEvent event) {
         List<Long> userIds = new ArrayList<>();
-        // event.getData() holds the InquiryRecordBean
-        // objects built by formatData. Duplicate user ids are sent as they are.
+        // event.getData() holds the InquiryRecordBean objects built by formatData. Duplicate user
+        // ids are sent as they are.
         for (InquiryRecordBean bean : event.getData()) {
             userIds.add(bean.getUserId());
         }
