@@ -153,8 +153,10 @@ public class LoginTest extends AppTest {
         register(register, "13800000001", "New12345");
         waitUntil(() -> "保存用户失败!或用户已经存在！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUser.getInstance().isLogin());
-        // Another code may be asked for once the countdown has run out.
+        // Another code may be asked for once the countdown has run out; the looper's ticks may
+        // each run a few milliseconds late, so the label's return ends the wait.
         pass(Duration.ofSeconds(60));
+        waitRunning(() -> app.getString(R.string.get_sms_code).equals(((TextView) register.findViewById(R.id.btn_get_sms_code)).getText().toString()));
         register(register, "13700000009", "New12345");
         assertTrue(next() instanceof MainActivity);
         assertEquals("13700000009", AppUser.getInstance().getUserInfo().getPhonenumber());
