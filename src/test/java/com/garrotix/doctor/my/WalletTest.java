@@ -143,7 +143,8 @@ public class WalletTest extends MyScreens {
     public void theInvitationShowsItsCodeImageAndWhoRegisteredWithIt() {
         Activity invite = openFun(myTab("13800000001"), R.string.my_invite_code_title);
         assertTrue(invite instanceof InviteActivity);
-        waitRunning(() -> "3人".equals(text(invite, R.id.text_person_count)));
+        // The people and the code image come in separate answers.
+        waitRunning(() -> "3人".equals(text(invite, R.id.text_person_count)) && ReflectionHelpers.getField(invite, "bitmap") != null);
         frame();
         String shown = shown(invite);
         assertTrue(shown, shown.contains("DOC001"));
