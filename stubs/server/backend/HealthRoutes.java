@@ -76,9 +76,11 @@ class HealthRoutes {
 
         b.route("GET", "/family/hisRevisitRecord/list", r -> {
             r.user();
+            String name = r.query("userName");
             List<JSONObject> visits = b.store.where("hisRevisitRecord", v -> v.getString("doctorId").equals(r.need("doctorId"))
                     && v.getString("status").equals(r.need("status"))).stream()
-                    .sorted(Store.byText("dischargeTime").reversed()).map(v -> visitView(b, v)).collect(Collectors.toList());
+                    .sorted(Store.byText("dischargeTime").reversed()).map(v -> visitView(b, v))
+                    .filter(v -> name == null || v.getString("userName").contains(name)).collect(Collectors.toList());
             return new Backend.Page(visits, visits.size());
         });
         b.route("GET", "/family/hisRevisitRecord/(\\d+)", r -> visitView(b, visit(b, r, r.group(1))));

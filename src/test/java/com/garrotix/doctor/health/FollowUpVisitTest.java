@@ -2,6 +2,7 @@ package com.garrotix.doctor.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -65,6 +67,16 @@ public class FollowUpVisitTest extends AppTest {
         List<String> done = texts(mine(visits).getView());
         assertTrue(done.containsAll(List.of("孙丽", "冠心病", "查看记录")));
         assertFalse(done.contains("王芳"));
+    }
+
+    @Test
+    public void aSearchedNameListsOnlyThatPatientsVisits() {
+        FragmentActivity visits = visits();
+        TextView search = visits.findViewById(R.id.edit_search);
+        search.setText("王芳");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(Ui.drawn(() -> !texts(visits.getWindow().getDecorView()).contains("赵强")));
+        assertNotNull(Ui.row(visits.findViewById(R.id.recyclerView), "王芳"));
     }
 
     private static Fragment mine(FragmentActivity visits) {

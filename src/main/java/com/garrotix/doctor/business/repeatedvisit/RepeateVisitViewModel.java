@@ -33,7 +33,7 @@ public class RepeateVisitViewModel extends ViewModel {
      * @param type 回访类型：0：主列表，1，我的回访。
      * */
     public void getList(String type, String name) {
-        HttpUtil.getFollowUpVisitRecord(type, new RetrofitListCallback<FollowUpVisitBean>(FollowUpVisitBean.class) {
+        HttpUtil.getFollowUpVisitRecord(type, name, new RetrofitListCallback<FollowUpVisitBean>(FollowUpVisitBean.class) {
             @Override
             public void onSuccess(int code, String msg, List<FollowUpVisitBean> list) {
                 BaseEvent<List<FollowUpVisitBean>> event = new BaseEvent<>();

@@ -1043,12 +1043,13 @@ public class HttpUtil {
         subscribe.subscribe(callback.addTag("create_use_order"));
     }
 
-    public static void getFollowUpVisitRecord(String type, RetrofitListCallback<FollowUpVisitBean> callback) {
+    public static void getFollowUpVisitRecord(String type, String userName, RetrofitListCallback<FollowUpVisitBean> callback) {
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + AppUser.getInstance().getUserInfo().getToken());
         GetBean bean = new GetBean();
         bean.param("doctorId", AppUser.getInstance().getUserInfo().getUserId());
         bean.param("status", type);
+        bean.param("userName", userName);
         Observable<JsonBean> subscribe = HttpClient.getInstance().getSync("/family/hisRevisitRecord/list", header, bean);
         subscribe.subscribe(callback.addTag("GET_FOLLOW_UP_VISIT_RECORD"));
     }
