@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,6 +20,8 @@ import com.garrotix.doctor.business.my.page.InviteActivity;
 import com.garrotix.doctor.business.my.page.WalletActivity;
 import com.garrotix.doctor.business.my.page.WithDrawActivity;
 import com.garrotix.doctor.custom.picker.timePicker.TimeMonthPicker;
+import com.garrotix.doctor.custom.picker.timePicker.TimeSelectBean;
+import com.garrotix.doctor.custom.picker.widget.WheelCenterPicker;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -79,18 +82,55 @@ public class WalletTest extends MyScreens {
         assertTrue(november, !november.contains("+¥"));
     }
 
-    @Test
-    public void aYearPickedOnTheWheelStaysWhenTheMonthIsPickedAfterIt() {
-        Activity detail = open(wallet(), R.id.btn_cash);
+    /** The fund detail's month picker, open at October 2026. */
+    private View monthPicker(Activity detail) {
         click(detail, R.id.btn_time);
         View picker = shadowOf(app).getLatestPopupWindow().getContentView();
         Calendar date = Calendar.getInstance();
         date.set(2026, Calendar.OCTOBER, 15);
         ((TimeMonthPicker) picker.findViewById(R.id.picker)).setDate(date.getTimeInMillis());
+        return picker;
+    }
+
+    @Test
+    public void aYearPickedOnTheWheelStaysWhenTheMonthIsPickedAfterIt() {
+        Activity detail = open(wallet(), R.id.btn_cash);
+        View picker = monthPicker(detail);
         tapBelowTheCentre(picker.findViewById(R.id.year_picker));
         tapBelowTheCentre(picker.findViewById(R.id.month_picker));
         picker.findViewById(R.id.btn_confirm).performClick();
         assertEquals("2027年11月", text(detail, R.id.text_time));
+    }
+
+    @Test
+    public void theYearWheelEndsOnTheRowUnderTheFinger() {
+        WheelCenterPicker years = monthPicker(open(wallet(), R.id.btn_cash)).findViewById(R.id.year_picker);
+        float centre = years.getHeight() / 2f;
+        float row = years.getHeight() / 5f;
+
+        // Dragged down most of a row and let go slowly: the year above.
+        drag(years, centre, centre + 0.8f * row);
+        assertEquals("2025年", ((TimeSelectBean) years.getSelect()).getShowValue());
+
+        // Two rows below tapped, then held on the way, one row on: it stays there.
+        drag(years, centre + 2 * row, centre + 2 * row);
+        // Set to the moment itself: other threads move the looper's clock too.
+        ReflectionHelpers.<ValueAnimator>getField(years, "mAnimator").setCurrentPlayTime(150);
+        drag(years, centre, centre + 1);
+        assertEquals("2026年", ((TimeSelectBean) years.getSelect()).getShowValue());
+    }
+
+    /** A touch at one height, moved to another and let go there a second later; at the same height, a tap. */
+    private void drag(View wheel, float from, float to) {
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, from, 0));
+        if (from != to) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, to, 0));
+            pass(Duration.ofMillis(500));
+        } else {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, to, 0));
+        }
     }
 
     /** A tap on the item below a wheel's centre, which the wheel then scrolls to. */

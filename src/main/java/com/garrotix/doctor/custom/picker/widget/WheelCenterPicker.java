@@ -151,12 +151,12 @@ public class WheelCenterPicker extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Raw Y keeps the drag distance in screen coordinates; tempY holds the scroll at
-                // touch down.
+                // touch down, read after a cancelled snap has rebased it.
                 mLastY = event.getRawY();
-                tempY = mScrollY;
                 // Stop any fling or snap so the finger takes over from the current position.
                 mFillingRunnable.stop();
                 mAnimator.cancel();
+                tempY = mScrollY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging down lowers mScrollY, which brings earlier offsets into the center.
@@ -313,10 +313,10 @@ public class WheelCenterPicker extends View {
             return;
         }
         int y = mScrollY;
-        int reserve = mScrollY % mItemHeight;
+        int reserve = Math.floorMod(mScrollY, mItemHeight);
         // The cutoff is the text baseline, not half a row. With 100 px rows and baseline 55, 260
-        // goes to 300 and 240 to 200. A negative remainder always rounds toward zero, so -260 goes
-        // to -200.
+        // goes to 300 and 240 to 200; the remainder counts from the row above, so -260 goes to
+        // -300 and -240 to -200.
         if (reserve - mDefaultTextBaseline > 0) {
             y = mScrollY - reserve + mItemHeight;
         } else {
@@ -357,6 +357,7 @@ public class WheelCenterPicker extends View {
             if (!mScroller.isFinished()) {
                 mScroller.abortAnimation();
             }
+            removeCallbacks(this);
         }
 
         @Override
