@@ -209,13 +209,14 @@ public class WheelTopPicker extends View {
     //点击当前选中项时回调点击 并滚动到所点的那一项
     private void scrollClick(float y) {
         // Tapped row index: with scroll 80, y 50 and 40px rows, 130 / 40 = 3. The click callback
-        // fires only for the current selection; any tap then animates that row to the top.
+        // fires only for the current selection; any tap then animates that row to the top, or the
+        // last item when the row below it is empty.
         if (mCurrentSelect == (int) (mScrollY + y) / mItemHeight) {
             if (mFormat != null) {
                 mFormat.onItemClick(mDataList.get(mCurrentSelect), mCurrentSelect);
             }
         }
-        mAnimator.setIntValues(mScrollY, (int) ((y + mScrollY) / (mItemHeight)) * mItemHeight);
+        mAnimator.setIntValues(mScrollY, Math.min((int) ((y + mScrollY) / (mItemHeight)) * mItemHeight, mAllItemHeight));
         mAnimator.start();
     }
 
@@ -229,8 +230,13 @@ public class WheelTopPicker extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         mViewWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingStart() - getPaddingEnd();
         mViewHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
-        // For example, 200px of content with 5 shown rows gives 40px rows.
+        // For example, 200px of content with 5 shown rows gives 40px rows. A scroll set with the
+        // earlier row height, as by setSelectPos before the first layout, keeps its row.
+        int lastItemHeight = mItemHeight;
         mItemHeight = mViewHeight / mShowItem;
+        if (lastItemHeight > 0) {
+            mScrollY = mScrollY * mItemHeight / lastItemHeight;
+        }
 
         Paint.FontMetricsInt fontMetricsInt = mDefaultPaint.getFontMetricsInt();
         // Centers the text box in a row. For example, a 40px row with top -30, bottom 8 and
@@ -316,7 +322,8 @@ public class WheelTopPicker extends View {
 
 
     public void setSelectPos(int pos) {
-        // Jumps without animation or callback, using the row height from the last measure.
+        // Jumps without animation or callback; before the first measure the row height is the
+        // default, and onMeasure scales the scroll to the measured one.
         mScrollY = pos * mItemHeight;
         invalidate();
     }
@@ -328,9 +335,10 @@ public class WheelTopPicker extends View {
 
     public void setDataList(List<?> mDataList) {
         this.mDataList = mDataList;
-        // Scroll restarts at the top, and requestLayout rebuilds the positions and the scroll
-        // range.
+        // Scroll and selection restart at the top, and requestLayout rebuilds the positions and
+        // the scroll range.
         mScrollY = 0;
+        mCurrentSelect = 0;
         this.requestLayout();
     }
 
@@ -362,7 +370,9 @@ public class WheelTopPicker extends View {
             mAnimator.setIntValues(mScrollY, sY);
             mAnimator.start();
         } else {
-            // Already aligned, so the selection is reported without animating.
+            // Already aligned, so the selection is reported without animating. A fling that stops
+            // at an end has not drawn there yet, so the row is taken from the scroll.
+            mCurrentSelect = mScrollY / mItemHeight;
             mFormat.onItemSelect(mDataList.get(mCurrentSelect), mCurrentSelect);
         }
     }
@@ -408,6 +418,7 @@ public class WheelTopPicker extends View {
             if (!mScroller.isFinished()) {
                 mScroller.abortAnimation();
             }
+            removeCallbacks(this);
         }
 
         @Override
