@@ -1,13 +1,14 @@
 package com.garrotix.doctor.utils;
 
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -34,7 +35,8 @@ public class SystemUtils {
     }
 
     /**
-     * The image's content uri in the media store, adding the file there when it isn't yet.
+     * The image's content uri in the media store; a file that isn't there, such as the app's own
+     * camera shot, is shared through the app's file provider.
      */
     public static Uri getImageContentUri(Context context, File file) {
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -49,8 +51,6 @@ public class SystemUtils {
                 cursor.close();
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

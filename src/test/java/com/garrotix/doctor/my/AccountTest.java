@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -24,6 +30,8 @@ import com.garrotix.doctor.utils.TimerTaskManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 
 /** Personal info, settings, and the phone and password changes. */
@@ -50,6 +58,28 @@ public class AccountTest extends MyScreens {
         // The avatar row shows the picture uploaded.
         RecyclerView rows = info.findViewById(R.id.recyclerview);
         waitRunning(() -> ((ImageView) rows.getChildAt(0).findViewById(R.id.text_data)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aCropAppIsGrantedTheFileItWritesAndTheCropIsUploaded() {
+        ComponentName cropper = new ComponentName("com.example.crop", "com.example.crop.CropActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(cropper);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(cropper, IntentFilter.create("com.android.camera.action.CROP", "image/*"));
+        Activity info = open(myTab("13800000001"), R.id.btn_user);
+
+        pickPhoto(info, () -> clickRow(info.findViewById(R.id.recyclerview), app.getString(R.string.user_thumb)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // Another app writes only to a uri that this one grants it.
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        assertEquals(output, crop.getClipData().getItemAt(0).getUri());
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write("cropped".getBytes());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> backend.files.values().stream().anyMatch(file -> new String(file).equals("cropped")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garrotix.doctor.business.my.page;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -88,9 +90,9 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
         }
     };
     /**
-     * Carries the picked file path from the picker result to the crop result, since no path is
-     * read from the crop result intent. The crop writes back into this same file, so afterwards
-     * the path names the cropped image.
+     * Carries the file path to upload from the picker result to the crop result, since no path is
+     * read from the crop result intent. Before a crop it is set to the file that the crop writes,
+     * so afterwards the path names the cropped image.
      */
     private String tempPath = "";
     /**
@@ -288,8 +290,11 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
             return;
         }
         File file = new File(path);
-        // Input and EXTRA_OUTPUT are the same file, so the cropped JPEG replaces the picked photo
-        // on disk.
+        // The crop app writes the JPEG into this app's cache, through a content uri that it is
+        // granted.
+        File crop = new File(getCacheDir(), "crop.jpg");
+        tempPath = crop.getPath();
+        Uri output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", crop);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(SystemUtils.getImageContentUri(this, file), "image/*");
         intent.putExtra("crop", "true");
@@ -298,7 +303,9 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
         intent.putExtra("aspectY", 1);
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, output));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
         startActivityForResult(intent, CROP_IMAGE);
