@@ -81,6 +81,7 @@ public class SelectImageButton extends AppCompatImageButton implements View.OnCl
 
     public void setListener(SelectOrNotListener mListener) {
         this.mListener = mListener;
+        setOnClickListener(this);
     }
 
     @Override
