@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.List;
+import java.util.Objects;
 
 public class MesssageDiffCallback extends DiffUtil.Callback {
     private final List<V2TIMConversation> mOldList;
@@ -36,8 +37,7 @@ public class MesssageDiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         V2TIMConversation oldConv = mOldList.get(oldItemPosition);
         V2TIMConversation newConv = mNewList.get(newItemPosition);
-        // Contents are unchanged when the last messages are equal. The old conversation's last
-        // message must be non-null, or equals throws.
-        return oldConv.getLastMessage().equals(newConv.getLastMessage());
+        // Contents are unchanged when the last messages are equal; a conversation may have none.
+        return Objects.equals(oldConv.getLastMessage(), newConv.getLastMessage());
     }
 }
