@@ -53,9 +53,12 @@ public class RotateLayout extends ViewGroup {
             setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
             return;
         }
-        // Turned a quarter, the child's width is bounded by this layout's height and the reverse.
+        // Turned a quarter, the child's width is bounded by this layout's height, less its top and
+        // bottom padding, and the reverse.
         if (isSideways()) {
-            measureChild(child, heightMeasureSpec, widthMeasureSpec);
+            LayoutParams lp = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), lp.width),
+                    getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), lp.height));
         } else {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
         }
