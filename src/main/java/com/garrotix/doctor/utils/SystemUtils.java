@@ -51,6 +51,14 @@ public class SystemUtils {
                 cursor.close();
             }
         }
+        return getProviderUri(context, file);
+    }
+
+    /**
+     * A content uri for a file under the paths in res/xml/file_paths.xml, which another app may be
+     * granted.
+     */
+    public static Uri getProviderUri(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

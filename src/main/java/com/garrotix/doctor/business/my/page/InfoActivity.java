@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -294,7 +293,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
         // granted.
         File crop = new File(getCacheDir(), "crop.jpg");
         tempPath = crop.getPath();
-        Uri output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", crop);
+        Uri output = SystemUtils.getProviderUri(this, crop);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(SystemUtils.getImageContentUri(this, file), "image/*");
         intent.putExtra("crop", "true");
