@@ -113,32 +113,32 @@ public class WalletTest extends MyScreens {
         assertEquals("2025年", ((TimeSelectBean) years.getSelect()).getShowValue());
 
         // Two rows below tapped, then held on the way, one row on: it stays there.
-        drag(years, centre + 2 * row, centre + 2 * row);
+        tap(years, centre + 2 * row);
         // Set to the moment itself: other threads move the looper's clock too.
         ReflectionHelpers.<ValueAnimator>getField(years, "mAnimator").setCurrentPlayTime(150);
         drag(years, centre, centre + 1);
         assertEquals("2026年", ((TimeSelectBean) years.getSelect()).getShowValue());
     }
 
-    /** A touch at one height, moved to another and let go there a second later; at the same height, a tap. */
+    /** A touch at one height, moved to another and let go there a second later, slowly. */
     private void drag(View wheel, float from, float to) {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, from, 0));
-        if (from != to) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, to, 0));
-            pass(Duration.ofMillis(500));
-        } else {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, wheel.getWidth() / 2f, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, to, 0));
+        pass(Duration.ofMillis(500));
+    }
+
+    /** A touch let go where it began. */
+    private static void tap(View wheel, float y) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, wheel.getWidth() / 2f, y, 0));
         }
     }
 
     /** A tap on the item below a wheel's centre, which the wheel then scrolls to. */
     private void tapBelowTheCentre(View wheel) {
-        float y = wheel.getHeight() * 0.7f;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, wheel.getWidth() / 2f, y, 0));
-        }
+        tap(wheel, wheel.getHeight() * 0.7f);
         pass(Duration.ofMillis(500));
     }
 
